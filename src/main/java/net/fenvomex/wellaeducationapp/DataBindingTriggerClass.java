@@ -1,0 +1,4 @@
+package net.fenvomex.wellaeducationapp;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,4 @@
+package net.fenvomex.wellaeducationapp.Event;
+
+public class BusEventSalon  {
+}

@@ -1,0 +1,174 @@
+package net.fenvomex.wellaeducationapp.Task;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import net.fenvomex.wellaeducationapp.Event.BusEventHotDayFinal;
+import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.LoginActivity;
+import net.fenvomex.wellaeducationapp.utils.DatabaseConnection;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.util.EntityUtils;
+import org.greenrobot.eventbus.EventBus;
+
+public class PostHotDayFinal extends AsyncTask<Void, Void, Void> {
+
+    private static final String TAG = "PostRtgs";
+    private byte[] response;
+
+    DatabaseConnection databaseConnection;
+    Context ctx;
+    String userid;
+    String manufacturer;
+    String TRPPID;
+    boolean isSuccess;
+
+    public PostHotDayFinal(Context ctx, String userid, String TRPPID) {
+        this.ctx = ctx;
+        this.userid = userid;
+        this.TRPPID = TRPPID;
+        databaseConnection = new DatabaseConnection(ctx);
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+
+        HttpClient client = new DefaultHttpClient();
+        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 3000);
+        HttpPost post = new HttpPost(
+                "http://hotday-api.example:1443/api/PostHotDay"
+                        + "?UserCode=" + userid + "&DataAreaId=7200");
+        Cursor c = databaseConnection.getHotDayLine(TRPPID);
+        if (c != null && c.getCount() > 0) {
+            c.moveToFirst();
+            for (int j = 0; j < c.getCount(); j++) {
+                List<NameValuePair> entitys = new ArrayList<NameValuePair>();
+                String trnAppId = c.getString(c.getColumnIndexOrThrow("TRNAPPID"));
+                entitys.add(new BasicNameValuePair("TRNAPPID", c
+                        .getString(c.getColumnIndexOrThrow("TRNAPPID"))));
+                entitys.add(new BasicNameValuePair("TRAININGTYPE", c
+                        .getString(c.getColumnIndexOrThrow("trainingtype"))));
+                entitys.add(new BasicNameValuePair("TRAINERCODE", c
+                        .getString(c.getColumnIndexOrThrow("trainercode"))));
+                entitys.add(new BasicNameValuePair("SITECODE", c
+                        .getString(c.getColumnIndexOrThrow("sitecode"))));
+                entitys.add(new BasicNameValuePair("SELLERCODE", c
+                        .getString(c.getColumnIndexOrThrow("sellercode"))));
+                entitys.add(new BasicNameValuePair("SALONCODE", c
+                        .getString(c.getColumnIndexOrThrow("saloncode"))));
+                entitys.add(new BasicNameValuePair("Lat", c
+                        .getString(c.getColumnIndexOrThrow("lat"))));
+                entitys.add(new BasicNameValuePair("Long", c
+                        .getString(c.getColumnIndexOrThrow("long"))));
+                entitys.add(new BasicNameValuePair("TRAININGDATE", c
+                        .getString(c.getColumnIndexOrThrow("trainingdate"))));
+
+
+                try {
+                    post.setEntity(new UrlEncodedFormEntity(entitys));
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+
+                // Stay null when the request itself fails
+                String timenow = null;
+                String timenow2 = null;
+                String deviceName = null;
+                String androidVersion = null;
+
+                try {
+                    String logresponse = EntityUtils.toString(client.execute(post).getEntity());
+
+                    timenow = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    timenow2 = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+
+                    deviceName = LoginActivity.getDeviceName();
+                    manufacturer = LoginActivity.manufacturer;
+                    androidVersion = LoginActivity.getAndroidVersion();
+
+                    String logstat = logresponse.toString();
+                    logstat = logstat.replace("\"", "");
+                    Log.d("PostAddStylistNew:::", "Response::" + logstat);
+                    if (logstat.equalsIgnoreCase("Success")) {
+                        databaseConnection.updateHotDat(trnAppId);
+                        databaseConnection.insertlog(timenow,
+                                timenow2,
+                                LoginActivity.versionstr,
+                                manufacturer,
+                                deviceName,
+                                androidVersion,
+                                logresponse,
+                                "Calendar",
+                                "0");
+
+                        EventBus.getDefault().post(new BusEventHotDayFinal(true));
+                        isSuccess = true;
+                    } else {
+                        EventBus.getDefault().post(new BusEventHotDayFinal(false));
+                        isSuccess = false;
+                    }
+                } catch (ClientProtocolException e) {
+                    databaseConnection.insertlog(timenow,
+                            timenow2,
+                            LoginActivity.versionstr,
+                            manufacturer,
+                            deviceName,
+                            androidVersion,
+                            e.getMessage(),
+                            "InternalOtherPost",
+                            "0");
+                    EventBus.getDefault().post(new BusEventHotDayFinal(false));
+                    isSuccess = false;
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    databaseConnection.insertlog(timenow,
+                            timenow2,
+                            LoginActivity.versionstr,
+                            manufacturer,
+                            deviceName,
+                            androidVersion,
+                            e.getMessage(),
+                            "InternalOtherPost",
+                            "0");
+                    EventBus.getDefault().post(new BusEventHotDayFinal(false));
+                    isSuccess = false;
+                    e.printStackTrace();
+                }
+
+                c.moveToNext();
+            }
+        }
+        return null;
+    }
+
+
+    @Override
+    protected void onPostExecute(Void data) {
+        if (isSuccess) {
+            EventBus.getDefault().post(new BusEventHotDayFinal(true));
+        } else {
+            EventBus.getDefault().post(new BusEventHotDayFinal(false));
+        }
+        EventBus.getDefault().post("PostInternalTraining");
+        super.onPostExecute(data);
+    }
+
+
+}

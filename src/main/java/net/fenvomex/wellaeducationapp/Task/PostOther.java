@@ -1,0 +1,152 @@
+package net.fenvomex.wellaeducationapp.Task;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import net.fenvomex.wellaeducationapp.Event.BusEventOther;
+import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.LoginActivity;
+import net.fenvomex.wellaeducationapp.utils.DatabaseConnection;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.util.EntityUtils;
+import org.greenrobot.eventbus.EventBus;
+
+public class PostOther extends AsyncTask<Void, Void, String> {
+    private static final String TAG = "PostRtgs";
+    private byte[] response;
+    Context ctx;
+    String userid;
+    private String msg = "";
+    boolean isSuccess;
+    DatabaseConnection databaseConnection;
+    String manufacturer;
+
+
+    public PostOther(Context ctx, String userid) {
+        this.ctx = ctx;
+        this.userid = userid;
+        databaseConnection = new DatabaseConnection(ctx);
+
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+
+// Create a new HttpClient and Post Header
+        HttpClient httpClient = new DefaultHttpClient();
+        int timeoutConnection = 3000;
+        HttpParams httpParameters = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+
+        HttpPost httpPost = new HttpPost("http://training-api.example:1443/api/PostOtherTraining?UserCode=" + userid + "&DataAreaId=7200");
+
+
+        Cursor cursor = databaseConnection.getOtherPost();
+
+        if (cursor != null && cursor.getCount() > 0) {
+            cursor.moveToFirst();
+
+            for (int i = 0; i < cursor.getCount(); i++) {
+                List<NameValuePair> nameValuePairs = new ArrayList<>();
+                String dummy = cursor.getString(cursor.getColumnIndexOrThrow("TRAININGDOC"));
+                nameValuePairs.add(new BasicNameValuePair("TRNAPPID", dummy));
+                nameValuePairs.add(new BasicNameValuePair("TRAINERCODE", cursor.getString(cursor.getColumnIndexOrThrow("TRAINERCODE"))));
+                nameValuePairs.add(new BasicNameValuePair("TRAININGTYPE", cursor.getString(cursor.getColumnIndexOrThrow("TRAININGTYPE"))));
+                nameValuePairs.add(new BasicNameValuePair("Lat", cursor.getString(cursor.getColumnIndexOrThrow("Lat"))));
+                nameValuePairs.add(new BasicNameValuePair("Long", cursor.getString(cursor.getColumnIndexOrThrow("Lng"))));
+                nameValuePairs.add(new BasicNameValuePair("TRAININGDATE", cursor.getString(cursor.getColumnIndexOrThrow("TRAININGDATE"))));
+                nameValuePairs.add(new BasicNameValuePair("REMARK", cursor.getString(cursor.getColumnIndexOrThrow("REMARK"))));
+                try {
+                    httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+
+                // Only set once the server has answered; the error log gets nulls otherwise
+                String time = null;
+                String datetime = null;
+                String deviceName = null;
+                String androidVersion = null;
+
+                try {
+                    // Execute HTTP Post Request
+                    HttpResponse response = httpClient.execute(httpPost);
+                    HttpEntity httpEntity = response.getEntity();
+                    String responsereturn = EntityUtils.toString(httpEntity);
+
+                    time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    datetime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                    deviceName = LoginActivity.getDeviceName();
+                    manufacturer = LoginActivity.manufacturer;
+                    androidVersion = LoginActivity.getAndroidVersion();
+                    String content = responsereturn.toString();
+                    msg = content.replace("\"", "");
+
+                    Log.d("PostOtherTraining:::", "Response::" + msg);
+
+                    if (msg.equalsIgnoreCase("Success")) {
+                        databaseConnection.updateInternalTraining(dummy);
+                        databaseConnection.insertlog(time, datetime, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, content, "InternalOtherPost", "0");
+                        EventBus.getDefault().post(new BusEventOther(true));
+                        isSuccess = true;
+                    } else {
+                        EventBus.getDefault().post(new BusEventOther(false));
+                        isSuccess = false;
+                    }
+
+
+                } catch (ClientProtocolException e) {
+                    String content = e.getMessage();
+                    databaseConnection.insertlog(time, datetime, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, content, "InternalOtherPost", "0");
+                    EventBus.getDefault().post(new BusEventOther(false));
+                    isSuccess = false;
+
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    String content = e.getMessage();
+                    databaseConnection.insertlog(time, datetime, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, content, "InternalOtherPost", "0");
+                    EventBus.getDefault().post(new BusEventOther(false));
+                    isSuccess = false;
+
+                    e.printStackTrace();
+                }
+
+                cursor.moveToNext();
+            }
+        }
+        return msg;
+    }
+
+    @Override
+    protected void onPostExecute(String s) {
+        if (s.equals("")) {
+            EventBus.getDefault().post(new BusEventOther(true));
+        } else if (isSuccess)
+            EventBus.getDefault().post(new BusEventOther(true));
+        else
+            EventBus.getDefault().post(new BusEventOther(false));
+
+        super.onPostExecute(s);
+
+    }
+}

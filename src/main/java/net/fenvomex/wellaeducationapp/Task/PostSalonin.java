@@ -1,0 +1,142 @@
+package net.fenvomex.wellaeducationapp.Task;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.LoginActivity;
+import net.fenvomex.wellaeducationapp.utils.DatabaseConnection;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.util.EntityUtils;
+
+public class PostSalonin extends AsyncTask<Void, Void, Void> {
+    private static final String TAG = "GetFeedBackTask";
+    private byte[] response;
+    private Context ctx;
+    public String[] arr;
+    private DatabaseConnection myDbHelper;
+    public DatabaseConnection databaseConnection;
+    String userid;
+
+
+    public PostSalonin(Context ctx, String _userid) {
+        myDbHelper = new DatabaseConnection(ctx);
+        this.ctx = ctx;
+        userid = _userid;
+    }
+
+
+    @Override
+    protected Void doInBackground(Void... params) {
+
+        HttpClient httpClient = new DefaultHttpClient();
+        int timeoutConnection = 3000;
+        HttpParams httpParameters = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+
+        HttpPost httpPost = new HttpPost("http://training-api.example:1443/api/PostTrainingInsalon?UserCode=" + userid + "&DataAreaId=7200");
+
+
+        Cursor cursor = myDbHelper.getsalonin();
+
+        cursor.moveToFirst();
+        for (int i = 0; i < cursor.getCount(); i++) {
+            List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+            nameValuePairs.add(new BasicNameValuePair("TRAININGTYPE", "INSALON"));
+            nameValuePairs.add(new BasicNameValuePair("TRAININGCODE", cursor.getString(1)));
+            nameValuePairs.add(new BasicNameValuePair("TRAINERCODE", userid));
+            nameValuePairs.add(new BasicNameValuePair("SITECODE", cursor.getString(3)));
+            nameValuePairs.add(new BasicNameValuePair("SELLERCODE", cursor.getString(13)));
+            nameValuePairs.add(new BasicNameValuePair("SALONCODE", cursor.getString(4)));
+            nameValuePairs.add(new BasicNameValuePair("NOOFSTYLIST", cursor.getString(5)));
+            nameValuePairs.add(new BasicNameValuePair("NOOFMODEL", cursor.getString(6)));
+            nameValuePairs.add(new BasicNameValuePair("REMARK", cursor.getString(7)));
+            nameValuePairs.add(new BasicNameValuePair("Lat", cursor.getString(8)));
+            nameValuePairs.add(new BasicNameValuePair("Long", cursor.getString(9)));
+            nameValuePairs.add(new BasicNameValuePair("LOCATION", cursor.getString(4)));
+            nameValuePairs.add(new BasicNameValuePair("TRAININGDATE", cursor.getString(10)));
+            nameValuePairs.add(new BasicNameValuePair("SALONREMARK", cursor.getString(cursor.getColumnIndexOrThrow("salonremark"))));
+            nameValuePairs.add(new BasicNameValuePair("STYLISTMOBILENO", cursor.getString(cursor.getColumnIndexOrThrow("stylistmobileno"))));
+            nameValuePairs.add(new BasicNameValuePair("STYLISTNAME", cursor.getString(cursor.getColumnIndexOrThrow("stylistname"))));
+
+            try {
+                httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+
+            // Only set once the server has answered; the error log gets nulls otherwise
+            String time = null;
+            String datetime = null;
+            String deviceName = null;
+            String androidVersion = null;
+
+            try {
+                // Execute HTTP Post Request
+                HttpResponse httpResponse = httpClient.execute(httpPost);
+
+                HttpEntity httpEntity = httpResponse.getEntity();
+                String responsereturn = EntityUtils.toString(httpEntity);
+
+                time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                datetime = new SimpleDateFormat("yyyy-MMM-dd kk:mm:ss").format(new Date());
+                deviceName = LoginActivity.getDeviceName();
+                String manufacturer = LoginActivity.manufacturer;
+                androidVersion = LoginActivity.getAndroidVersion();
+
+                String content = responsereturn.toString();
+                if (responsereturn.contains("Success")) {
+                    myDbHelper.updatesalonin(cursor.getString(12));
+                }
+                myDbHelper.insertlog(time, datetime, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, content, "Post Salonin", "0");
+
+
+                Log.d("Http Response:", httpResponse.toString());
+            } catch (ClientProtocolException e) {
+                String content = e.getMessage();
+                myDbHelper.insertlog(time, datetime, LoginActivity.versionstr, LoginActivity.manufacturer, deviceName, androidVersion, content, "Post Salonin", "0");
+                e.printStackTrace();
+            } catch (IOException e) {
+                String content = e.getMessage();
+                myDbHelper.insertlog(time, datetime, LoginActivity.versionstr, LoginActivity.manufacturer, deviceName, androidVersion, content, "Post Salonin", "0");
+                e.printStackTrace();
+            }
+
+
+            cursor.moveToNext();
+
+
+        }
+
+
+        return null;
+    }
+
+    @Override
+
+    protected void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+    }
+
+
+}

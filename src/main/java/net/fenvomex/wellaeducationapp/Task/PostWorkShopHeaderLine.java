@@ -1,0 +1,306 @@
+package net.fenvomex.wellaeducationapp.Task;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.View;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.io.UnsupportedEncodingException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import net.fenvomex.wellaeducationapp.Event.BusEventPostVirtualTraining;
+import net.fenvomex.wellaeducationapp.Event.BusEventPostWorkshop;
+import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.LoginActivity;
+import net.fenvomex.wellaeducationapp.utils.DatabaseConnection;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Posts updated workshop or virtual training headers with their lines to the server.
+ */
+public class PostWorkShopHeaderLine extends AsyncTask<Void, Void, Void> {
+    private static final String TAG = "GetFeedBackTask";
+    private boolean isSuccess;
+    private byte[] response;
+    private Context ctx;
+    private DatabaseConnection myDbHelper;
+    String userid;
+    public String[] arr;
+    private RequestQueue queue;
+    private View progress;
+    private   boolean isWorkshop;
+    String TRNAPPID;
+
+    public PostWorkShopHeaderLine(Context ctx, String userid, View progress, boolean isWorkshop) {
+
+        myDbHelper = new DatabaseConnection(ctx);
+        this.ctx = ctx;
+        this.userid = userid;
+        queue = Volley.newRequestQueue(ctx);
+        this.progress = progress;
+        this.progress.setVisibility(View.VISIBLE);
+        this.isWorkshop=isWorkshop;
+
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        Cursor getHeader ;
+
+        if(isWorkshop)
+         getHeader = myDbHelper.getWorkshopHeadarUpdated();
+        else
+         getHeader = myDbHelper.getVirtualTrainingHeader();
+        if (getHeader != null) {
+            if (getHeader.getCount() > 0) {
+                getHeader.moveToFirst();
+                for (int i = 0; i < getHeader.getCount(); i++) {
+                    try {
+                        TRNAPPID = getHeader.getString(getHeader.getColumnIndexOrThrow("TRNAPPID"));
+                        JSONArray jsonArray=new JSONArray();
+                        JSONObject salesHeaderJson = getSalesHeaderJson(getHeader);
+                        JSONObject salesLineJson = getSalesLineJson(TRNAPPID);
+                        jsonArray.put(salesHeaderJson);
+                        jsonArray.put(salesLineJson);
+
+                        String jsonArrayS = jsonArray.toString();
+                        Log.d("PostWorkShopHeaderLine::JsonResponse", jsonArrayS);
+
+                        executeNew(getHeader, jsonArrayS);
+                        Thread.sleep(2000);
+                        Log.d("PostWorkShopHeaderLine", "Execute post api======" + i);
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Log.d("PostWorkShopHeaderLine", "Exception====" + e.toString());
+                        progress.setVisibility(View.GONE);
+                    }
+                    getHeader.moveToNext();
+                }
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        if(isWorkshop)
+            EventBus.getDefault().post(new BusEventPostWorkshop(true));
+            else
+            EventBus.getDefault().post(new BusEventPostVirtualTraining(true));
+        progress.setVisibility(View.GONE);
+
+    }
+
+    private void executeNew(Cursor getHeader, final String jsonArray) {
+
+        String apiUrl ="http://training-api.example:1443/api/PostTrainingWorkShop?UserCode="+userid+"&DataAreaId=7200";
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, apiUrl, new com.android.volley.Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d("PostWorkShopHeaderLine::Succress::", response.toString());
+                try {
+                    String logUID = (new SimpleDateFormat("yyyyMMddHHmmss")
+                            .format(new Date()));
+                    String logDateTime = (new SimpleDateFormat(
+                            "yyyy-MMM-dd kk:mm:ss").format(new Date()));
+                    String logDeviceName = LoginActivity.getDeviceName();
+                    String logDeviceModel = LoginActivity.manufacturer;
+                    String logAndroidVersion = LoginActivity.getAndroidVersion();
+                    String logError = response.toString();
+                    String status = "0";
+                    myDbHelper.insertlog(logUID, logDateTime,
+                            LoginActivity.versionstr, logDeviceModel,
+                            logDeviceName, logAndroidVersion,
+                            logError, "Post WorkShop", status);
+                    Log.d("Http Response:", response.toString());
+                } catch (Exception e) {
+                    isSuccess = false;
+                    e.printStackTrace();
+
+                    String logUID = (new SimpleDateFormat("yyyyMMddHHmmss")
+                            .format(new Date()));
+                    String logDateTime = (new SimpleDateFormat(
+                            "dd/MM/yyyy - HH:mm:ss").format(new Date()));
+                    String logDeviceName = LoginActivity.getDeviceName();
+                    String logDeviceModel = LoginActivity.manufacturer;
+                    String logAndroidVersion = LoginActivity.getAndroidVersion();
+                    String logError = e.getMessage().toString();
+                    String status = "0";
+                    myDbHelper.insertlog(logUID, logDateTime,
+                            LoginActivity.versionstr, logDeviceModel,
+                            logDeviceName, logAndroidVersion,
+                            logError, "Post WorkShop", status);
+                    if (isWorkshop)
+                        EventBus.getDefault().post(new BusEventPostWorkshop(false));
+                        else
+                        EventBus.getDefault().post(new BusEventPostVirtualTraining(false));
+                    progress.setVisibility(View.GONE);
+                    Log.d("PostWorkShopHeaderLine::Error::", e.getMessage());
+
+                }
+                if (isWorkshop){
+                    myDbHelper.updateWorkShopLine(TRNAPPID);
+                    myDbHelper.updateWorkShopHeaderUpdated(TRNAPPID);
+                    Log.d("PostWorkShopHeaderLine", "SUccess");
+                }
+                else
+                {
+                    Log.d("PostWorkShopHeaderLine", "fail");
+                    myDbHelper.updateVirtualTrainingLine(TRNAPPID);
+                    myDbHelper.updateVirtualTrainingHeader(TRNAPPID);
+
+                }
+
+
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.d("PostWorkShopHeaderLine::Error::", error.toString());
+                String logUID = (new SimpleDateFormat("yyyyMMddHHmmss")
+                        .format(new Date()));
+                String logDateTime = (new SimpleDateFormat(
+                        "dd/MM/yyyy - HH:mm:ss").format(new Date()));
+                String logDeviceName = LoginActivity.getDeviceName();
+                String logDeviceModel = LoginActivity.manufacturer;
+                String logAndroidVersion = LoginActivity.getAndroidVersion();
+                String logError = error.getMessage();
+                String status = "0";
+                myDbHelper.insertlog(logUID, logDateTime,
+                        LoginActivity.versionstr, logDeviceModel,
+                        logDeviceName, logAndroidVersion,
+                        logError, "Post WorkShop", status);
+                if (isWorkshop)
+                EventBus.getDefault().post(new BusEventPostWorkshop(false));
+                else
+                    EventBus.getDefault().post(new BusEventPostVirtualTraining(false));
+                progress.setVisibility(View.GONE);
+            }
+        }) {
+            @Override
+            public byte[] getBody() throws AuthFailureError {
+                try {
+                    return jsonArray == null ? null : jsonArray.getBytes("utf-8");
+                } catch (UnsupportedEncodingException uee) {
+                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", jsonArray, "utf-8");
+                    return null;
+                }
+            }
+
+            // The response body is replaced by the HTTP status code
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                String responseString = "";
+                if (response != null) {
+                    responseString = String.valueOf(response.statusCode);
+
+                }
+                return Response.success(responseString, HttpHeaderParser.parseCacheHeaders(response));
+            }
+
+            @Override
+            public String getBodyContentType() {
+                return "application/json; charset=utf-8";
+            }
+        };
+        queue.add(stringRequest);
+    }
+
+    private JSONObject getSalesLineJson(String trnnid) throws JSONException {
+
+        Cursor cursor = myDbHelper.getInWorkShopLine(trnnid);
+        JSONObject mjsonObject = new JSONObject();
+        JSONArray jsonArray = new JSONArray();
+        cursor.moveToFirst();
+
+        while (!cursor.isAfterLast()) {
+            int total_column = cursor.getColumnCount();
+            JSONObject res = new JSONObject();
+            for (int i = 0; i < total_column; i++) {
+                if (cursor.getColumnName(i) != null) {
+                    try {
+                        if (cursor.getString(i) != null) {
+                            Log.d("TAG_NAMEPostLine", cursor.getColumnName(i) + "   " + cursor.getString(i));
+                            res.put("TRNAPPID", cursor.getString(cursor.getColumnIndexOrThrow("TRNAPPID")));
+                            res.put("TRAININGDATE", cursor.getString(cursor.getColumnIndexOrThrow("date")));
+                            res.put("STYLISTCODE", cursor.getString(cursor.getColumnIndexOrThrow("stylistcode")));
+                            res.put("STYLISTNAME", cursor.getString(cursor.getColumnIndexOrThrow("stylistname")));
+                            res.put("STYLISTMOBILENO", cursor.getString(cursor.getColumnIndexOrThrow("stylistmobileno")));
+                            res.put("SALONCODE", cursor.getString(cursor.getColumnIndexOrThrow("saloncodes")));
+                            res.put("SALONREMARK", cursor.getString(cursor.getColumnIndexOrThrow("remark")));
+
+                        }
+                    } catch (Exception e) {
+                        Log.d("TAG_NAME", e.getMessage());
+
+                    }
+                }
+            }
+            jsonArray.put(res);
+            cursor.moveToNext();
+        }
+        try {
+
+            mjsonObject.put("Line", jsonArray);
+        } catch (Exception e) {
+            Log.d("Tag Name", e.getMessage());
+        }
+        Log.d("TAG_NAME", mjsonObject.toString());
+        return mjsonObject;
+    }
+
+    private JSONObject getSalesHeaderJson(Cursor cursor) throws JSONException {
+
+        JSONObject mjsonObject = new JSONObject();
+        JSONArray jsonArray = new JSONArray();
+        int total_column = cursor.getColumnCount();
+        JSONObject res = new JSONObject();
+        for (int i = 0; i < total_column; i++) {
+            try {
+                if (cursor.getString(i) != null) {
+                    Log.d("TAG_NAME", cursor.getString(i));
+                    if (cursor.getColumnName(i).equals("Post") || cursor.getColumnName(i).equals("isEdit"))
+                        continue;
+                    res.put(cursor.getColumnName(i), cursor.getString(i));
+
+                } else {
+
+                    res.put(cursor.getColumnName(i), "");
+                }
+            } catch (Exception e) {
+                Log.d("TAG_NAME", e.getMessage());
+
+            }
+
+
+        }
+        jsonArray.put(res);
+        try {
+
+            mjsonObject.put("Header", jsonArray);
+        } catch (Exception e) {
+            Log.d("Tag Name", e.getMessage());
+        }
+        Log.d("TAG_NAME", mjsonObject.toString());
+        return mjsonObject;
+    }
+}

@@ -1,0 +1,132 @@
+package net.fenvomex.wellaeducationapp.model;
+
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
+import com.fasterxml.jackson.annotation.JsonAnySetter;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Shares keys, order and types with DRSpecialization. Nulls are dropped when written.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+        "s.no",
+        "typeid",
+        "typedesc",
+        "status",
+        "isblocked",
+        "createdtransactionid",
+        "modifiedtransactionid"
+})
+public class DRType {
+
+    // The dot in "s.no" cannot appear in a Java identifier, so sNo is linked to that key only
+    // through @JsonProperty.
+    @JsonProperty("s.no")
+    private Integer sNo;
+    @JsonProperty("typeid")
+    private String typeid;
+    @JsonProperty("typedesc")
+    private String typedesc;
+    // Boxed so that an absent status stays null and is dropped from output instead of becoming
+    // false.
+    @JsonProperty("status")
+    private Boolean status;
+    // Held as a String, not a boolean, so whatever text arrives is kept unchanged.
+    @JsonProperty("isblocked")
+    private String isblocked;
+    @JsonProperty("createdtransactionid")
+    private Integer createdtransactionid;
+    @JsonProperty("modifiedtransactionid")
+    private Integer modifiedtransactionid;
+    // Unknown keys land here instead of failing the read. They are written back as top-level keys
+    // from the live map, and a duplicate name keeps the last value.
+    @JsonIgnore
+    private Map<String, Object> additionalProperties = new HashMap<String, Object>();
+
+    @JsonProperty("s.no")
+    public Integer getSNo() {
+        return sNo;
+    }
+
+    @JsonProperty("s.no")
+    public void setSNo(Integer sNo) {
+        this.sNo = sNo;
+    }
+
+    @JsonProperty("typeid")
+    public String getTypeid() {
+        return typeid;
+    }
+
+    @JsonProperty("typeid")
+    public void setTypeid(String typeid) {
+        this.typeid = typeid;
+    }
+
+    @JsonProperty("typedesc")
+    public String getTypedesc() {
+        return typedesc;
+    }
+
+    @JsonProperty("typedesc")
+    public void setTypedesc(String typedesc) {
+        this.typedesc = typedesc;
+    }
+
+    @JsonProperty("status")
+    public Boolean getStatus() {
+        return status;
+    }
+
+    @JsonProperty("status")
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+
+    @JsonProperty("isblocked")
+    public String getIsblocked() {
+        return isblocked;
+    }
+
+    @JsonProperty("isblocked")
+    public void setIsblocked(String isblocked) {
+        this.isblocked = isblocked;
+    }
+
+    @JsonProperty("createdtransactionid")
+    public Integer getCreatedtransactionid() {
+        return createdtransactionid;
+    }
+
+    @JsonProperty("createdtransactionid")
+    public void setCreatedtransactionid(Integer createdtransactionid) {
+        this.createdtransactionid = createdtransactionid;
+    }
+
+    @JsonProperty("modifiedtransactionid")
+    public Integer getModifiedtransactionid() {
+        return modifiedtransactionid;
+    }
+
+    @JsonProperty("modifiedtransactionid")
+    public void setModifiedtransactionid(Integer modifiedtransactionid) {
+        this.modifiedtransactionid = modifiedtransactionid;
+    }
+
+    @JsonAnyGetter
+    public Map<String, Object> getAdditionalProperties() {
+        return this.additionalProperties;
+    }
+
+    @JsonAnySetter
+    public void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
+    }
+
+}

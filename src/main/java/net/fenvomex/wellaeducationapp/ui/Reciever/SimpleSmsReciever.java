@@ -1,0 +1,35 @@
+package net.fenvomex.wellaeducationapp.ui.Reciever;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.telephony.SmsMessage;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SimpleSmsReciever extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        final Bundle bundle = intent.getExtras();
+
+        // The "pdus" extra holds one raw PDU per message part.
+        Object[] pdusObj = (Object[]) bundle.get("pdus");
+
+        // Only the first PDU is decoded, so text in later parts of a multi-part message is not
+        // seen here.
+        SmsMessage simpleSmsMessage = SmsMessage.createFromPdu((byte[]) pdusObj[0]);
+
+        // Messages whose sender address lacks "TYNOR" are ignored.
+        if (simpleSmsMessage.getOriginatingAddress().contains("TYNOR")) {
+            // The OTP is the last six characters of the message body
+            String otp = simpleSmsMessage.getMessageBody().substring(simpleSmsMessage.getMessageBody().length() - 6, simpleSmsMessage.getMessageBody().length());
+            Map<String, String> map = new HashMap<>();
+            map.put("otp", otp);
+        }
+
+    }
+}
