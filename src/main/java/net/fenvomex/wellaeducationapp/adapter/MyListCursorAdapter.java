@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.github.caltatro.cursorrecycleradapter.CursorRecyclerAdapter;
+
 import java.util.ArrayList;
 
 import net.fenvomex.wellaeducationapp.R;
@@ -18,11 +20,11 @@ import net.fenvomex.wellaeducationapp.model.DTRModel;
  * Shows DTRModel data in dtr_itemview_dashboard rows, with each view holder created from that
  * layout.
  */
-public class MyListCursorAdapter extends CursorRecyclerViewAdapter<MyListCursorAdapter.ViewHolder> {
+public class MyListCursorAdapter extends CursorRecyclerAdapter<MyListCursorAdapter.ViewHolder> {
     private ArrayList<DTRModel> mArrayList;
 
     public MyListCursorAdapter(Context context, Cursor cursor, ArrayList<DTRModel> arrayList) {
-        super(context, cursor);
+        super(cursor);
 
         this.mArrayList = arrayList;
     }

@@ -9,6 +9,8 @@ import android.telephony.SmsMessage;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class SimpleSmsReciever extends BroadcastReceiver {
 
     @Override
@@ -29,6 +31,7 @@ public class SimpleSmsReciever extends BroadcastReceiver {
             String otp = simpleSmsMessage.getMessageBody().substring(simpleSmsMessage.getMessageBody().length() - 6, simpleSmsMessage.getMessageBody().length());
             Map<String, String> map = new HashMap<>();
             map.put("otp", otp);
+            EventBus.getDefault().post(map);
         }
 
     }
