@@ -55,6 +55,21 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets background work and the main looper run until the condition holds (at most 15 s). */
+    protected static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    /** Number of rows a query on the app's database gives. */
+    protected int rows(String sql, String... args) {
+        try (android.database.Cursor cursor = DatabaseConnection.getInstance(context).getReadableDatabase().rawQuery(sql, args)) {
+            return cursor.getCount();
+        }
+    }
+
     protected static String nextStarted(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
