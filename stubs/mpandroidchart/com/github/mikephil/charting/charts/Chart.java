@@ -49,6 +49,4 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public void setDragDecelerationFrictionCoef(float coef) { this.dragDecelerationFrictionCoef = coef; }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) { this.selectionListener = l; }
-
-    public OnChartValueSelectedListener getOnChartValueSelectedListener() { return selectionListener; }
 }

@@ -20,8 +20,6 @@ public class PieChart extends PieRadarChartBase<PieData> {
 
     public void setCenterText(CharSequence text) { this.centerText = text == null ? "" : text; }
 
-    public CharSequence getCenterText() { return centerText; }
-
     public void setCenterTextSize(float size) { this.centerTextSize = size; }
 
     public void setDrawEntryLabels(boolean enabled) { this.drawEntryLabels = enabled; }

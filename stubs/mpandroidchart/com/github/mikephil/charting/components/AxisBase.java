@@ -16,8 +16,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setValueFormatter(IAxisValueFormatter f) { this.valueFormatter = f; }
 
-    public IAxisValueFormatter getValueFormatter() { return valueFormatter; }
-
     public void setAxisLineColor(int color) { this.axisLineColor = color; }
 
     public void setAxisLineWidth(float width) { this.axisLineWidth = width; }
@@ -27,8 +25,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setDrawGridLines(boolean enabled) { this.drawGridLines = enabled; }
 
     public void setDrawLabels(boolean enabled) { this.drawLabels = enabled; }
-
-    public boolean isDrawLabelsEnabled() { return drawLabels; }
 
     public void setGranularity(float granularity) { this.granularity = granularity; }
 

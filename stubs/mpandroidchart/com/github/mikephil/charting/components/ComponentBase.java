@@ -10,13 +10,7 @@ public abstract class ComponentBase {
 
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
 
-    public boolean isEnabled() { return enabled; }
-
     public void setTextColor(int color) { this.textColor = color; }
 
-    public int getTextColor() { return textColor; }
-
     public void setTextSize(float size) { this.textSize = size; }
-
-    public float getTextSize() { return textSize; }
 }

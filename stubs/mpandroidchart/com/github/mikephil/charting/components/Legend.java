@@ -13,15 +13,9 @@ public class Legend extends ComponentBase {
 
     public void setCustom(LegendEntry[] entries) { this.customEntries = entries; }
 
-    public LegendEntry[] getEntries() { return customEntries; }
-
     public void setForm(LegendForm form) { this.form = form; }
 
-    public LegendForm getForm() { return form; }
-
     public void setPosition(LegendPosition position) { this.position = position; }
-
-    public LegendPosition getPosition() { return position; }
 
     public void setDrawInside(boolean enabled) { this.drawInside = enabled; }
 }

@@ -7,6 +7,4 @@ public class XAxis extends AxisBase {
     private XAxisPosition position;
 
     public void setPosition(XAxisPosition position) { this.position = position; }
-
-    public XAxisPosition getPosition() { return position; }
 }

@@ -21,11 +21,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         this.label = label;
     }
 
-    @Override
-    public List<T> getEntries() { return entries; }
 
-    @Override
-    public String getLabel() { return label; }
 
     public void setColor(int color) {
         colors = new ArrayList<>();
@@ -34,14 +30,10 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
 
     public void setColors(List<Integer> colors) { this.colors = colors; }
 
-    public List<Integer> getColors() { return colors; }
-
     @Override
     public void setDrawValues(boolean enabled) { this.drawValues = enabled; }
 
     public void setValueFormatter(IValueFormatter f) { this.valueFormatter = f; }
-
-    public IValueFormatter getValueFormatter() { return valueFormatter; }
 
     @Override
     public void setValueTextColor(int color) { this.valueTextColor = color; }

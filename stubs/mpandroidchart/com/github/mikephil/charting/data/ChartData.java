@@ -14,8 +14,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         this.dataSets = dataSets == null ? new ArrayList<T>() : dataSets;
     }
 
-    public List<T> getDataSets() { return dataSets; }
-
     public void setDrawValues(boolean enabled) {
         for (T set : dataSets) set.setDrawValues(enabled);
     }

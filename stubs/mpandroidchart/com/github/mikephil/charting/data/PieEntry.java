@@ -12,7 +12,5 @@ public class PieEntry extends Entry {
         this.data = data;
     }
 
-    public float getValue() { return getY(); }
-
     public Object getData() { return data; }
 }

@@ -6,9 +6,6 @@ import com.github.mikephil.charting.data.Entry;
 import java.util.List;
 
 public interface IDataSet<T extends Entry> {
-    List<T> getEntries();
-
-    String getLabel();
 
     void setDrawValues(boolean enabled);
 
