@@ -75,6 +75,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
+    /** A new token is kept in fcmtable until PostFcm hands it to the server. */
+    @Override
+    public void onNewToken(String token) {
+        new DatabaseConnection(this).saveFirebaseToken(token);
+    }
+
     private void handleNotification(String message,String title) {
         // In the foreground only a sound plays and nothing is posted to the tray.
         if (!NotificationUtils.isAppIsInBackground(getApplicationContext())) {

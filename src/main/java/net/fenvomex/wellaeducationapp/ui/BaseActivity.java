@@ -646,13 +646,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         }, new Runnable() {
             @Override
             public void run() {
+                updateNotificationCount();
                 EventBus.getDefault().post("updatenotification");
             }
         });
     }
 
-    /** Hands the stored FCM token to the server. */
+    /** Hands the stored FCM token to the server, then the sync log (both tasks run in turn). */
     public void displayFirebaseRegId() {
         new PostFcm(this, userId(), sharedPref.getString("login_dataareaid"), String.valueOf(sharedPref.getInt("login_usertype"))).execute();
+        new net.fenvomex.wellaeducationapp.Task.PostSyncLog(this, userId(), sharedPref.getInt("login_usertype")).execute();
     }
 }

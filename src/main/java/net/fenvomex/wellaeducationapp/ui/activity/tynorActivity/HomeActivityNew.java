@@ -38,6 +38,7 @@ public class HomeActivityNew extends BaseActivity {
     protected void create(Bundle savedInstanceState) {
         inflateView(R.layout.home_new);
         databaseConnection = new DatabaseConnection(this);
+        displayFirebaseRegId();
         initToolBar("Home", true);
         mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         downloadData();

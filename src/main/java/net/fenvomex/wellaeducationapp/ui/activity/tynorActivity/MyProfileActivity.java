@@ -66,8 +66,8 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
 
 
         databaseConnection = new DatabaseConnection(this);
-        // Only the first row is read. Columns 1 to 8 map in order to name, phone, email, level,
-        // joining date and the three year-to-date counters; column 0 is not shown. With no row,
+        // Only the first row is read. Columns 1 to 8 map in order to name, phone, email, reporting
+        // manager and the four year-to-date counters; column 0 is not shown. With no row,
         // the fields keep their layout text.
         Cursor data=databaseConnection.getMyprofiledataNew();
         if (data != null && data.getCount() > 0) {
