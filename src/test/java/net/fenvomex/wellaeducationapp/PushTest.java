@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -16,8 +17,10 @@ import java.util.Collections;
 import java.util.List;
 
 import net.fenvomex.wellaeducationapp.service.MyFirebaseMessagingService;
+import net.fenvomex.wellaeducationapp.ui.activity.ActivityNotification;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.HomeActivityNew;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.SplashActivity;
+import net.fenvomex.wellaeducationapp.utils.DatabaseConnection;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,6 +60,22 @@ public class PushTest extends AppTest {
         Intent opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Send your plan, today.", opened.getStringExtra("message"));
+    }
+
+    @Test
+    public void notificationMessageMakesTheOpenListDownloadAgain() throws Exception {
+        savePrefs("login_userid", "trainer1");
+        context.getSharedPreferences("JSHARED_PREFS", 0).edit().putInt("login_usertype", 12).commit();
+        Robolectric.buildActivity(ActivityNotification.class).setup();
+        waitFor(() -> rows("select * from NOTIFICATIONTABLE") == 2);
+        DatabaseConnection.getInstance(context).getWritableDatabase().execSQL("delete from NOTIFICATIONTABLE");
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.notification.title", "Team review");
+        push.putString("gcm.notification.body", "Reviews are due");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
+        waitFor(() -> rows("select * from NOTIFICATIONTABLE") == 2);
+        assertEquals(2, rows("select * from NOTIFICATIONTABLE where status = 'Unread'"));
     }
 
     @Test
