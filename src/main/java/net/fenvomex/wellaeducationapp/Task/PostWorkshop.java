@@ -201,9 +201,8 @@ public class PostWorkshop extends AsyncTask<Void, Void, Void> {
                 }
             }
             userArray.put(rowObject);
-            // Column 12 is read by position, so it depends on the column order of getworkshop().
-            // After the loop it holds the last row's value.
-            workshopid = (cursor.getString(12));
+            // approveWorkshop gives every row the same id, so the last row's id marks them all.
+            workshopid = (cursor.getString(cursor.getColumnIndexOrThrow("id")));
             cursor.moveToNext();
 
         }
@@ -249,8 +248,8 @@ public class PostWorkshop extends AsyncTask<Void, Void, Void> {
                     String osversion = LoginActivity.getAndroidVersion();
                     String responsetext = response.toString();
                     Log.d("response ", response.toString());
-                    // Any reply text containing "Success" counts as accepted. Only the last row's
-                    // workshopid is marked through updatInsertWorkshop.
+                    // Any reply text containing "Success" counts as accepted. The rows are marked
+                    // through updatInsertWorkshop by their shared workshopid.
                     if (response.contains("Success")) {
                         myDbHelper.updatInsertWorkshop(workshopid);
                     }

@@ -604,13 +604,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** The old salon tracking report of one branch. */
     public void executeSalonReportDetails(String siteCode) {
         download(userService.getSalonReport(siteCode, ""), rows -> {
+            databaseConnection.deleteSalonReportMaster(siteCode);
             for (GetSalonSeller row : rows) {
                 databaseConnection.insertSalonSellerReport(row);
             }
         }, new Runnable() {
             @Override
             public void run() {
-                hideProgress();
+                completesalontask();
                 GetDtrshow();
             }
         });

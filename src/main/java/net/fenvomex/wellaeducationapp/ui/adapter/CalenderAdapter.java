@@ -13,8 +13,8 @@ import net.fenvomex.wellaeducationapp.R;
 import net.fenvomex.wellaeducationapp.model.CalenderViewModel;
 
 /**
- * Shows each CalenderViewModel's event name in the row layout given to the constructor. The list
- * passed in is the same one handed to ArrayAdapter, so positions match in both.
+ * Shows each CalenderViewModel's date and event name in the row layout given to the constructor.
+ * The list passed in is the same one handed to ArrayAdapter, so positions match in both.
  */
 public class CalenderAdapter extends ArrayAdapter<CalenderViewModel> {
 	private final ArrayList<CalenderViewModel> users;
@@ -38,7 +38,7 @@ public class CalenderAdapter extends ArrayAdapter<CalenderViewModel> {
 		// A null element leaves the row showing the layout's default text.
 		if (user != null) {
 			TextView eventName = convertView.findViewById(R.id.dateText);
-			eventName.setText(user.getEventName());
+			eventName.setText(user.getDate() + "\n\n" + user.getEventName());
 		}
 		return convertView;
 	}

@@ -217,7 +217,7 @@ public class CalenderActivity extends BaseActivity {
                 for (int i = 0; i < cur.getCount(); i++) {
                     // getColumnIndexOrThrow throws if "shorT_DESC" or "status" is missing. The
                     // catch below then swallows it and the grid gets no adapter.
-                    mylist.add(new CalenderViewModel(cur.getString(cur.getColumnIndexOrThrow("shorT_DESC")),"",cur.getInt(cur.getColumnIndexOrThrow("status"))));
+                    mylist.add(new CalenderViewModel(cur.getString(cur.getColumnIndexOrThrow("shorT_DESC")),cur.getString(cur.getColumnIndexOrThrow("date")),cur.getInt(cur.getColumnIndexOrThrow("status"))));
                     cur.moveToNext();
                 }
                 CalenderAdapter adapter = new CalenderAdapter(this, R.layout.calender_item, mylist);

@@ -105,14 +105,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         key = (TextView) findViewById(R.id.key);
         others = (TextView) findViewById(R.id.others);
         GetDtrshow();
-        // Only the first row is read; columns 0-2 go to the three trained counters. With no rows,
-        // the TextViews keep their layout text.
+        // Only the first row is read; columns 0, 2 and 4 go to the three trained counters. With no
+        // rows, the TextViews keep their layout text.
         Cursor overall = databaseConnection.getdsu();
         if (overall != null && overall.getCount() > 0) {
             overall.moveToFirst();
             doortrained.setText(overall.getString(0));
-            styletrained.setText(overall.getString(1));
-            udt.setText(overall.getString(2));
+            styletrained.setText(overall.getString(2));
+            udt.setText(overall.getString(4));
         }
         // Only the first row is read, columns 0-3 in order. With no rows, the layout text stays.
         Cursor c5 = databaseConnection.getgsko();
