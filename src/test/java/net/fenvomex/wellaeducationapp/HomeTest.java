@@ -101,6 +101,11 @@ public class HomeTest extends AppTest {
         return text(screen.getWindow().getDecorView(), id);
     }
 
+    /** The first value a chart was given. */
+    private static float firstY(View chart) {
+        return ((com.github.mikephil.charting.charts.Chart<?>) chart).getData().getDataSets().get(0).getEntries().get(0).getY();
+    }
+
     private static View popup() {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(window.isShowing());
@@ -145,17 +150,20 @@ public class HomeTest extends AppTest {
     @Test
     public void dashboardShowsServerFiguresAndKpiPopups() throws Exception {
         HomeActivityNew home = dashboard();
-        Start.show(home, "dashboard");
         View header = home.findViewById(R.id.homeView1LinearLayout);
         assertEquals("FTM - 22", text(home, R.id.conducted));
         assertEquals("FTM - 95", text(home, R.id.strained));
         assertEquals("FTM - 28", text(home, R.id.tdtrained));
         assertEquals("72%", text(home, R.id.hoemprodText));
         assertEquals("6", text(home, R.id.gold));
+        assertEquals(8f, firstY(home.findViewById(R.id.pieChartView)), 0);
+        assertEquals(120f, firstY(home.findViewById(R.id.pieChart)), 0);
+        assertEquals(9f, firstY(home.findViewById(R.id.traininglinechart)), 0);
+        assertEquals(31f, firstY(home.findViewById(R.id.stylistlinechart)), 0);
         androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.recycler_view);
         assertEquals(4, list.getAdapter().getItemCount());
         list.scrollToPosition(3);
-        Start.show(home, "dashboard-brands");
+        Start.show(home, "dashboard");
         assertEquals("Colour", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.sku));
 
         String[][] kpis = {{"Trainings Conducted FTM", "30", "22"}, {"Stylists Trained FTM", "120", "95"}, {"Top Doors Trained FTM", "40", "28"}};
