@@ -157,6 +157,9 @@ public class HomeTest extends AppTest {
         assertEquals("72%", text(home, R.id.hoemprodText));
         assertEquals("6", text(home, R.id.gold));
         assertEquals(8f, firstY(home.findViewById(R.id.pieChartView)), 0);
+        ((com.github.mikephil.charting.charts.PieChart) home.findViewById(R.id.pieChartView)).getOnChartValueSelectedListener()
+                .onValueSelected(null, new com.github.mikephil.charting.highlight.Highlight(1, 5));
+        assertEquals("Lightening Techniques", ShadowToast.getTextOfLatestToast());
         assertEquals(120f, firstY(home.findViewById(R.id.pieChart)), 0);
         assertEquals(9f, firstY(home.findViewById(R.id.traininglinechart)), 0);
         assertEquals(31f, firstY(home.findViewById(R.id.stylistlinechart)), 0);
