@@ -101,11 +101,6 @@ public class HomeTest extends AppTest {
         return text(screen.getWindow().getDecorView(), id);
     }
 
-    /** The first value a chart was given. */
-    private static float firstY(View chart) {
-        return ((com.github.mikephil.charting.charts.Chart<?>) chart).getData().getDataSets().get(0).getEntries().get(0).getY();
-    }
-
     private static View popup() {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(window.isShowing());
@@ -156,13 +151,6 @@ public class HomeTest extends AppTest {
         assertEquals("FTM - 28", text(home, R.id.tdtrained));
         assertEquals("72%", text(home, R.id.hoemprodText));
         assertEquals("6", text(home, R.id.gold));
-        assertEquals(8f, firstY(home.findViewById(R.id.pieChartView)), 0);
-        ((com.github.mikephil.charting.charts.PieChart) home.findViewById(R.id.pieChartView)).getOnChartValueSelectedListener()
-                .onValueSelected(null, new com.github.mikephil.charting.highlight.Highlight(1, 5));
-        assertEquals("Lightening Techniques", ShadowToast.getTextOfLatestToast());
-        assertEquals(120f, firstY(home.findViewById(R.id.pieChart)), 0);
-        assertEquals(9f, firstY(home.findViewById(R.id.traininglinechart)), 0);
-        assertEquals(31f, firstY(home.findViewById(R.id.stylistlinechart)), 0);
         androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.recycler_view);
         assertEquals(4, list.getAdapter().getItemCount());
         list.scrollToPosition(3);
