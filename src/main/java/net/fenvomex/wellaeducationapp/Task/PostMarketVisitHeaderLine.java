@@ -21,7 +21,6 @@ import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import net.fenvomex.wellaeducationapp.Event.BusEventHotDay;
 import net.fenvomex.wellaeducationapp.Event.BusEventMarketVisit;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.LoginActivity;
 import net.fenvomex.wellaeducationapp.utils.DatabaseConnection;
@@ -73,7 +72,7 @@ public class PostMarketVisitHeaderLine extends AsyncTask<Void, Void, Void> {
                     ex.printStackTrace();
                     Log.d("PostMarketVisitDayHeaderLine", "Exception====" + ex.toString());
                     progress.setVisibility(View.GONE);
-                    EventBus.getDefault().post(new BusEventHotDay(false));
+                    EventBus.getDefault().post(new BusEventMarketVisit(false));
                 }
             }
         }

@@ -23,6 +23,9 @@ public class insertexecuteGETTODAYTRAININGDATA extends AsyncTask<Void, Void, Voi
 
     @Override
     protected Void doInBackground(Void... voids) {
+        // the rows of an earlier download (isEdit '1') go first, so that each download leaves one copy
+        databaseConnection.deleteHotDayMarketVistEdit("1");
+        databaseConnection.deleteInternalOtherEdit("1");
 
         for(int i=0;i<value.size();i++) {
 

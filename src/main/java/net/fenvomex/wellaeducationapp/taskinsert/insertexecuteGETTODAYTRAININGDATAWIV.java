@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Background task that clears the local training tables and rebuilds them from the given headers
- * and their lines. If the list is empty, it posts "NoDataMA" on the EventBus instead.
+ * and their lines. If the list is empty, it posts "NoDataproMA" on the EventBus instead.
  */
 public class insertexecuteGETTODAYTRAININGDATAWIV extends AsyncTask<Void, Void, Void> {
     private List<TrainingDataModelHeader> value;
@@ -252,7 +252,7 @@ public class insertexecuteGETTODAYTRAININGDATAWIV extends AsyncTask<Void, Void, 
         }else {
             // This fires only for an empty list, after the tables have already been cleared.
             // Subscribers receive a plain String.
-            EventBus.getDefault().post("NoDataMA");
+            EventBus.getDefault().post("NoDataproMA");
         }
 
         return null;

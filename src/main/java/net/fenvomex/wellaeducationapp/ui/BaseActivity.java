@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.Menu;
@@ -310,22 +311,26 @@ public abstract class BaseActivity extends AppCompatActivity {
         return sharedPref.getString("login_userid");
     }
 
-    /** Subscribes to one download: store runs with the rows, then finished runs on success or error. */
+    /**
+     * Subscribes to one download: store runs with the rows, then finished runs on success or error.
+     * store runs on the AsyncTask queue that the insert tasks use, because DatabaseConnection closes
+     * its shared handle after deletes and some inserts; finished follows it on the main thread.
+     */
     private <T> void download(Observable<List<T>> call, final Store<T> store, final Runnable finished) {
         mCompositeDisposable.add(call.subscribeWith(new DisposableObserver<List<T>>() {
             @Override
             public void onNext(List<T> rows) {
-                store.save(rows);
+                AsyncTask.SERIAL_EXECUTOR.execute(() -> store.save(rows));
             }
 
             @Override
             public void onError(Throwable e) {
-                finished.run();
+                AsyncTask.SERIAL_EXECUTOR.execute(() -> runOnUiThread(finished));
             }
 
             @Override
             public void onComplete() {
-                finished.run();
+                AsyncTask.SERIAL_EXECUTOR.execute(() -> runOnUiThread(finished));
             }
         }));
     }
@@ -531,7 +536,18 @@ public abstract class BaseActivity extends AppCompatActivity {
             public void run() {
                 apicall();
                 if (Constant.totalapicount == Constant.apicount) {
-                    EventBus.getDefault().post("DoneproMA");
+                    // AsyncTasks run one at a time, so this posts once the insert tasks queued before it are done
+                    new AsyncTask<Void, Void, Void>() {
+                        @Override
+                        protected Void doInBackground(Void... voids) {
+                            return null;
+                        }
+
+                        @Override
+                        protected void onPostExecute(Void result) {
+                            EventBus.getDefault().post("DoneproMA");
+                        }
+                    }.execute();
                 }
             }
         };

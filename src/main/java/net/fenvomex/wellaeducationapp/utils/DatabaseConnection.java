@@ -4221,6 +4221,11 @@ public void deleteTable(String tableName)
         sq.execSQL("DELETE FROM HotDayMarketVisit where isEdit = ?", new Object[]{String.valueOf(isEdit)});
     }
 
+    public void deleteInternalOtherEdit(String isEdit) {
+        sq = this.getReadableDatabase();
+        sq.execSQL("DELETE FROM InternalOtherPost where isEdit = ?", new Object[]{String.valueOf(isEdit)});
+    }
+
     public String gettrainingName(String trainingCode) {
         sq = this.getReadableDatabase();
         String trainingName = "";

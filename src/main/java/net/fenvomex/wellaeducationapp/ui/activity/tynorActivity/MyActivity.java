@@ -90,7 +90,7 @@ public class MyActivity extends BaseActivity implements View.OnClickListener {
     @Subscribe
     public void onEvent(String status){
 
-        // PostInternalTraining, PostOtherTraining and hidepro only hide the progress view. The
+        // PostInternalTraining, PostOtherTraining, hidepro and PostLeave only hide the progress view. The
         // AppBar visibility is left unchanged.
         if(status.equalsIgnoreCase("PostInternalTraining")){
             progressbar.setVisibility(View.GONE);
@@ -99,6 +99,9 @@ public class MyActivity extends BaseActivity implements View.OnClickListener {
             progressbar.setVisibility(View.GONE);
         }
         if(status.equalsIgnoreCase("hidepro")){
+            progressbar.setVisibility(View.GONE);
+        }
+        if(status.equalsIgnoreCase("PostLeave")){
             progressbar.setVisibility(View.GONE);
         }
         if(status.equalsIgnoreCase("NoDataproMA")){
