@@ -536,7 +536,18 @@ public abstract class BaseActivity extends AppCompatActivity {
             public void run() {
                 apicall();
                 if (Constant.totalapicount == Constant.apicount) {
-                    EventBus.getDefault().post("DoneproMA");
+                    // AsyncTasks run one at a time, so this posts once the insert tasks queued before it are done
+                    new AsyncTask<Void, Void, Void>() {
+                        @Override
+                        protected Void doInBackground(Void... voids) {
+                            return null;
+                        }
+
+                        @Override
+                        protected void onPostExecute(Void result) {
+                            EventBus.getDefault().post("DoneproMA");
+                        }
+                    }.execute();
                 }
             }
         };
