@@ -11,7 +11,6 @@ The OTP that POSTSendOTP issues is printed to stdout in place of an SMS.
 Start: python3 stubs/server/server.py [port]     (port also from $STUB_PORT, default 1443)
 Python 3.11 standard library only. Plain HTTP on 127.0.0.1 ($STUB_HOST).
 """
-import calendar
 import datetime
 import json
 import os
@@ -352,10 +351,12 @@ def get_calendar(q):
     if not plan:
         return []
     pending_days = {parse_date(r["IMPACT_DATE"]) for r in pending_for(trainer)}
-    t = datetime.date.today()
+    t = (datetime.date.today().replace(day=1) - datetime.timedelta(days=1)).replace(day=1)
     rows = []
-    for day in range(1, calendar.monthrange(t.year, t.month)[1] + 1):
-        d = t.replace(day=day)
+    for day in range(95):   # the previous month, this month and the next
+        d = t + datetime.timedelta(days=day)
+        if (d.year * 12 + d.month) - (t.year * 12 + t.month) > 2:
+            break
         p = plan.get(d.strftime("%a"), {})
         act = p.get("activity", "")
         subj = p.get("subject", "")

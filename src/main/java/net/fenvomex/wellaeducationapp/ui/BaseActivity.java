@@ -540,11 +540,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         download(userService.GETTODAYTRAININGDATAWIV(userId), rows -> new insertexecuteGETTODAYTRAININGDATAWIV(this, rows, getLatitude(), getLongitude()).execute(), finished);
     }
 
-    /** The month's plan and pending change requests; posts "Done", or "error" when a call fails. */
+    /** The month's plan and pending change requests; posts "Done" once both are stored, or "error" when a call fails. */
     public void executegetCalender(boolean showProgress) {
         final boolean[] failed = {false};
         final int[] done = {0};
-        Runnable finished = new Runnable() {
+        final Runnable finished = new Runnable() {
             @Override
             public void run() {
                 if (++done[0] == 2) {
@@ -555,8 +555,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         mCompositeDisposable.add(userService.getCalendar(userId()).subscribeWith(new DisposableObserver<List<net.fenvomex.wellaeducationapp.model.CalenderModel>>() {
             @Override
             public void onNext(List<net.fenvomex.wellaeducationapp.model.CalenderModel> rows) {
-                databaseConnection.deleteTable("Calender");
-                new insertCalenderModel(BaseActivity.this, rows).execute();
+                new insertCalenderModel(BaseActivity.this, rows) {
+                    @Override
+                    protected void onPostExecute(Void result) {
+                        finished.run();
+                    }
+                }.execute();
             }
 
             @Override
@@ -567,13 +571,29 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             @Override
             public void onComplete() {
-                finished.run();
             }
         }));
-        download(userService.GetCalenderPending(userId()), rows -> {
-            databaseConnection.deleteTable("GetCalenderPending");
-            new insertexecuteGetCalenderPending(this, rows).execute();
-        }, finished);
+        mCompositeDisposable.add(userService.GetCalenderPending(userId()).subscribeWith(new DisposableObserver<List<net.fenvomex.wellaeducationapp.model.GetCalenderPendingModel>>() {
+            @Override
+            public void onNext(List<net.fenvomex.wellaeducationapp.model.GetCalenderPendingModel> rows) {
+                new insertexecuteGetCalenderPending(BaseActivity.this, rows) {
+                    @Override
+                    protected void onPostExecute(Void result) {
+                        finished.run();
+                    }
+                }.execute();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                failed[0] = true;
+                finished.run();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }));
     }
 
     /** Salons and their sellers of one branch (GetFilterDetails SEARCHTYPE 7 and 10). */

@@ -228,8 +228,7 @@ public class CalendarView extends LinearLayout {
 
             if (cursor != null) {
                 ArrayList<CalenderViewModel> calenderModels = new ArrayList<>();
-                // Rows are kept in cursor order. The adapter maps grid positions to rows by a
-                // fixed offset, not by matching dates.
+                // Rows are kept in cursor order. The adapter finds each cell's row by its date.
                 cursor.moveToFirst();
                 for (int i = 0; i < cursor.getCount(); i++) {
 
@@ -240,7 +239,7 @@ public class CalendarView extends LinearLayout {
                     ));
                     cursor.moveToNext();
                 }
-                // The first three letters of the day name set the grid position of row 0, with
+                // The first three letters of row 0's day name set firstDayText, with
                 // Sunday at 0. An unmatched name also leaves 0. A name shorter than three
                 // characters throws, and the catch below keeps the previous adapter.
                 String dayofWeek = connection.getDayCalender().substring(0, 3);
@@ -266,8 +265,6 @@ public class CalendarView extends LinearLayout {
                     case "Sun":
                         break;
                 }
-                // firstDayText becomes the adapter offset. For example, with 3, grid position 3
-                // shows row 0 and positions 0 to 2 have no row.
                 calendarAdapter = new CalendarAdapter(getContext(), cells, events, calenderModels, firstDayText);
                 grid.setAdapter(calendarAdapter);
             }
@@ -323,9 +320,13 @@ public class CalendarView extends LinearLayout {
 
         @Override
         public View getView(int position, View view, ViewGroup parent) {
-            // Row of calenderModelArrayList for this cell. It is negative or past the end for
-            // cells outside the event range.
-            int index = position - mIndex;
+            // Row of calenderModelArrayList whose date ("EEE - dd MMM ") is this cell's date, or
+            // -1 for a cell with no row.
+            int index = -1;
+            String key = new SimpleDateFormat("EEE - dd MMM ").format(getItem(position));
+            for (int i = 0; i < calenderModelArrayList.size(); i++) {
+                if (calenderModelArrayList.get(i).getDate().equals(key)) index = i;
+            }
             // day in question
             date = getItem(position);
 

@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -171,14 +172,11 @@ public class CalenderPlannedActivity extends BaseActivity {
 
     private void setspinner(){
         String a=dateTV.getText().toString();
-        // The first three characters of the date label are taken as the day number; trim removes
-        // padding before parsing. Text shorter than three characters throws
-        // StringIndexOutOfBoundsException, and non-digits throw NumberFormatException.
-        String b=a.substring(0,3);
-        String c=new SimpleDateFormat("dd").format(new Date());
-        // Only the day-of-month numbers are compared; month and year play no part. A day number
-        // below today's counts as past and hides the change controls.
-        if(Integer.parseInt(c)>Integer.parseInt(b.trim())){
+        // The date label ("dd MMM yyyy") is read as a date; text that does not parse throws.
+        String b=new SimpleDateFormat("yyyyMMdd").format(new SimpleDateFormat("dd MMM yyyy").parse(a, new ParsePosition(0)));
+        String c=new SimpleDateFormat("yyyyMMdd").format(new Date());
+        // A date before today counts as past and hides the change controls.
+        if(Integer.parseInt(c)>Integer.parseInt(b)){
             // For a past day, the spinner and its title are hidden and initspinner is never
             // called, so no change request can start from this screen.
             mainrl.setVisibility(View.GONE);
@@ -230,17 +228,16 @@ public class CalenderPlannedActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, final int position, long id) {
                 acspinner = (Spinner) v.findViewById(R.id.caspinner);
-                // The day comes from the on-screen label, but the month and year come from the
-                // current clock. appDate is therefore the label's first three characters, a dash,
-                // then the current "MMM-yy".
-                String a=new SimpleDateFormat("MMM-yy").format(new Date());
+                // Day, month and year come from the on-screen label "dd MMM yyyy". appDate is
+                // the label's first three characters, a dash, then "MMM-yy" of the label.
                 String b=dateTV.getText().toString();
+                String a=new SimpleDateFormat("MMM-yy").format(new SimpleDateFormat("dd MMM yyyy").parse(b, new ParsePosition(0)));
                 String c=b.substring(0,3);
                 final String appDate=c+"-"+a;
-                String d=new SimpleDateFormat("dd").format(new Date());
+                String d=new SimpleDateFormat("yyyyMMdd").format(new Date());
                 // Repeats the past-day rule from setspinner. The listener can fire long after the
                 // spinner was built, for example when the screen stays open across midnight.
-                if(Integer.parseInt(d)>Integer.parseInt(c.trim())) {
+                if(Integer.parseInt(d)>Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new SimpleDateFormat("dd MMM yyyy").parse(b, new ParsePosition(0))))) {
                     JAlertDialog.showOkDialog(CalenderPlannedActivity.this, plannedActivity,"Activity change request can be permissible for future date only.", new IAlertDlgListener() {
                         @Override
                         public void onAlertFinished(boolean yesOrOkPressed) {
@@ -654,10 +651,10 @@ public class CalenderPlannedActivity extends BaseActivity {
         String name;
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
-            // Characters 6 to 11 of the stored date become the label that setspinner and the
-            // spinner listener later read the day from. The column must hold at least 12
-            // characters.
-            dateTV.setText(cursor.getString(cursor.getColumnIndexOrThrow("date")).substring(6,12));
+            // From character 6 on, the stored date ("EEE - dd MMM yyyy") becomes the label that
+            // setspinner and the spinner listener later read the date from. The column must hold
+            // at least 7 characters.
+            dateTV.setText(cursor.getString(cursor.getColumnIndexOrThrow("date")).substring(6));
             ApprovedActivityNameTV.setText(cursor.getString(cursor.getColumnIndexOrThrow("approveD_ACTIVITY_NAME")));
 
             String code1 = cursor.getString(cursor.getColumnIndexOrThrow("approveD_INSALON_1_CODE"));
