@@ -12,12 +12,13 @@ public class StubServer extends ExternalResource {
 
     private Process process;
     private File log;
+    private File out;
 
     @Override
     protected void before() throws Exception {
         log = File.createTempFile("stub-posted", ".jsonl");
         ProcessBuilder builder = new ProcessBuilder("python3", "stubs/server/server.py").redirectErrorStream(true)
-                .redirectOutput(File.createTempFile("stub-server", ".log"));
+                .redirectOutput(out = File.createTempFile("stub-server", ".log"));
         builder.environment().put("STUB_LOG", log.getPath());
         process = builder.start();
         for (int i = 0; i < 100; i++) {
@@ -42,5 +43,10 @@ public class StubServer extends ExternalResource {
     /** The posts the server received, one JSON line each. */
     public List<String> posted() throws Exception {
         return Files.readAllLines(log.toPath());
+    }
+
+    /** What the server printed (the OTPs it issues among it). */
+    public List<String> output() throws Exception {
+        return Files.readAllLines(out.toPath());
     }
 }
