@@ -43,6 +43,22 @@ public class StylistTest extends AppTest {
     @Rule
     public StubServer server = new StubServer();
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> built = new java.util.ArrayList<>();
+
+    /** Stops the screens a test opened, so that they leave the event bus. */
+    @org.junit.After
+    public void stopScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : built) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T build(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        built.add(screen);
+        return screen.get();
+    }
+
     /** Signed in, today's download done: the master tables that the stylist screens read, as the server holds them. */
     private void signedIn() throws Exception {
         savePrefs("login_userid", "trainer1", "login_password", "pass123", "date1", DateFormat.format("yyyy-MM-dd", new Date()).toString());
@@ -69,15 +85,15 @@ public class StylistTest extends AppTest {
 
     /** The screen that the menu item opens from the home screen. */
     private Activity menu(int item) throws Exception {
-        HomeActivityNew home = Robolectric.buildActivity(HomeActivityNew.class).setup().get();
+        HomeActivityNew home = build(HomeActivityNew.class, null);
         shadowOf(home).clickMenuItem(item);
         return next(home);
     }
 
-    private static Activity next(Activity from) throws Exception {
+    private Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return build(type, intent);
     }
 
     private static void type(Activity a, int id, String text) {
@@ -95,12 +111,13 @@ public class StylistTest extends AppTest {
     /** Picks the item as the drop-down does: its text into the field, then the field's item listener. */
     private static void pick(Activity a, int id, String item) {
         AutoCompleteTextView field = a.findViewById(id);
-        ListView list = new ListView(a);
-        list.setAdapter(field.getAdapter());
-        int position = 0;
-        while (!field.getAdapter().getItem(position).toString().equals(item)) {
-            position++;
+        java.util.List<Object> items = new java.util.ArrayList<>();
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            items.add(field.getAdapter().getItem(i));
         }
+        ListView list = new ListView(a);
+        list.setAdapter(new android.widget.ArrayAdapter<>(a, 0, items));
+        int position = items.indexOf(item);
         field.setText(item);
         field.getOnItemClickListener().onItemClick(list, null, position, position);
     }
@@ -190,5 +207,169 @@ public class StylistTest extends AppTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Register Stylist from the menu with the OTP sent to the number; returns the screen and the OTP the server issued. */
+    private Activity register(String number) throws Exception {
+        Activity screen = menu(R.id.menu_register_stylist);
+        type(screen, R.id.registermobileno, number);
+        screen.findViewById(R.id.getotp).performClick();
+        waitFor(() -> screen.findViewById(R.id.verifyotp).getVisibility() == View.VISIBLE);
+        return screen;
+    }
+
+    private String otp(String number) throws Exception {
+        return server.output().stream().filter(line -> line.startsWith("OTP ") && line.contains(" for " + number))
+                .reduce((first, last) -> last).get().split(" ")[1];
+    }
+
+    private Activity verify(Activity screen, String otp) throws Exception {
+        type(screen, R.id.otpvalue, otp);
+        ShadowToast.reset();
+        screen.findViewById(R.id.verifyotp).performClick();
+        waitFor(() -> toast() != null || shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).peekNextStartedActivity() == null ? null : next(screen);
+    }
+
+    /** The OTP as an SMS from the sender that SimpleSmsReciever listens to (GSM 7-bit deliver PDU). */
+    private void sms(String text) {
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(0);
+        pdu.write(4);
+        pdu.write(9);
+        pdu.write(0xD0);
+        pdu.writeBytes(septets("TYNOR"));
+        pdu.writeBytes(new byte[]{0, 0, 0x52, 0x21, 0x71, 0x11, 0, 0, 0});
+        pdu.write(text.length());
+        pdu.writeBytes(septets(text));
+        context.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", new Object[]{pdu.toByteArray()}));
+        idle();
+    }
+
+    private static byte[] septets(String text) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int bits = 0, value = 0;
+        for (char c : text.toCharArray()) {
+            value |= c << bits;
+            for (bits += 7; bits >= 8; bits -= 8, value >>>= 8) {
+                out.write(value & 0xFF);
+            }
+        }
+        if (bits > 0) {
+            out.write(value);
+        }
+        return out.toByteArray();
+    }
+
+    @Test
+    public void registerRefusesWrongOtpAndTakesTheSmsOne() throws Exception {
+        signedIn();
+        Activity screen = register("9000000003");
+        String otp = otp("9000000003");
+        assertEquals(null, verify(screen, otp.equals("111111") ? "222222" : "111111"));
+        assertEquals("Invalid OTP", toast());
+        sms("Your OTP is " + otp);
+        assertEquals(otp, text(screen, R.id.otpvalue));
+        Activity add = verify(screen, otp);
+        assertTrue(add instanceof AddStylistNewActivity);
+        assertEquals("9000000003", text(add, R.id.stylistnumber));
+    }
+
+    @Test
+    public void newFormAddsTheStylistAndDownloadsTheStylistsAgain() throws Exception {
+        signedIn();
+        Activity register = register("9000000004");
+        Activity form = verify(register, otp("9000000004"));
+        type(form, R.id.stylistname, "Neha Gupta");
+        type(form, R.id.email, "neha@salon.example");
+        pick(form, R.id.selectgender, "Female");
+        pick(form, R.id.salonname, "Glow Studio");
+        assertEquals("SAL001", text(form, R.id.salonsaloncode));
+        assertEquals("5 Model Town, Delhi", text(form, R.id.salonaddress));
+        pick(form, R.id.city, "Delhi");
+        type(form, R.id.dob, "5-Jan-1995");
+        pick(form, R.id.selectTraining, "Toning and Gloss");
+        assertEquals("L2", text(form, R.id.colorlevel));
+        Start.show(form, "stylist-add-new");
+        form.findViewById(R.id.submit).performClick();
+        waitFor(() -> "Data saved successfully".equals(toast()));
+        assertEquals("Data saved successfully", toast());
+        assertEquals(HomeActivityNew.class.getName(), nextStarted(form));
+        assertEquals(1, rows("select * from AddStylistPost where CONTACT='9000000004' and VERIFIED='1' and POST='2'"));
+        waitFor(() -> rows("select * from Stylist where contact='9000000004'") > 0);
+        assertEquals(1, rows("select * from Stylist where contact='9000000004'"));
+        assertEquals("Neha Gupta", text(search(menu(R.id.menu_stylist_assessment), "9000000004"), R.id.name));
+        assertEquals(null, nextStarted(form));
+    }
+
+    @Test
+    public void editSendsTheChangeRequestForTheKnownStylist() throws Exception {
+        signedIn();
+        Activity register = register("9876500002");
+        Activity form = verify(register, otp("9876500002"));
+        assertTrue(form instanceof EditStylistNewActivity);
+        assertEquals("Arjun Das", text(form, R.id.stylistnameedit));
+        assertEquals("Hair Affair", text(form, R.id.salonnameedit));
+        assertEquals("Male", text(form, R.id.genderedit));
+        pick(form, R.id.cityedit, "Gurugram");
+        type(form, R.id.stylistaddressedit, "DLF Phase 2, Gurugram");
+        Start.show(form, "stylist-edit");
+        form.findViewById(R.id.submit).performClick();
+        waitFor(() -> toast() != null);
+        assertEquals("Change request submitted to manager for approval", toast());
+        assertEquals(HomeActivityNew.class.getName(), nextStarted(form));
+        String post = server.posted().stream().filter(line -> line.contains("POSTREQTOAPPROVETYPE2")).findFirst().get();
+        assertTrue(post, post.contains("\"STYLIST_CODE\": \"STY002\"") && post.contains("\"NEW_CITY\": \"Gurugram\""));
+    }
+
+    private static String submit(Activity form) {
+        ShadowToast.reset();
+        form.findViewById(R.id.submit).performClick();
+        return toast();
+    }
+
+    @Test
+    public void newFormChecksEachFieldAndTheNetwork() throws Exception {
+        signedIn();
+        Intent intent = new Intent(context, AddStylistNewActivity.class).putExtra("number", "9000000005");
+        Activity form = build(AddStylistNewActivity.class, intent);
+        assertEquals("Please fill  stylist name", submit(form));
+        type(form, R.id.stylistname, "Ravi Kumar");
+        type(form, R.id.email, "ravi.salon");
+        assertEquals("Please fill valid Email ", submit(form));
+        type(form, R.id.email, "ravi@salon.example");
+        assertEquals("Please select salon name", submit(form));
+        pick(form, R.id.salonname, "Style Hub");
+        type(form, R.id.salonsaloncode, "SAL999");
+        type(form, R.id.city, "Delhi");
+        type(form, R.id.dob, "1-Feb-1990");
+        type(form, R.id.colorlevel, "L1");
+        assertEquals("Please select valid salon", submit(form));
+        type(form, R.id.salonsaloncode, "SAL003");
+        type(form, R.id.city, "Atlantis");
+        assertEquals("Please select valid city", submit(form));
+        type(form, R.id.city, "Mumbai");
+        type(form, R.id.selectgender, "Other");
+        assertEquals("Please check the gender", submit(form));
+        type(form, R.id.selectgender, "Male");
+        offline();
+        assertEquals(null, submit(form));
+        assertEquals("Internet Connection Not Available, Please Save Once Internet Is Available",
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(1, rows("select * from AddStylistPost where CONTACT='9000000005' and POST='1'"));
+    }
+
+    @Test
+    public void editChecksSalonAndCity() throws Exception {
+        signedIn();
+        Activity form = verify(register("9876500001"), otp("9876500001"));
+        type(form, R.id.salonnameedit, "");
+        assertEquals("Please select salon name", submit(form));
+        type(form, R.id.salonnameedit, "Nowhere Salon");
+        assertEquals("Please select valid salon", submit(form));
+        type(form, R.id.salonnameedit, "Glow Studio");
+        type(form, R.id.cityedit, "Atlantis");
+        assertEquals("Please select valid city", submit(form));
+        assertEquals(0, rows("select * from AddEditStylistPost"));
     }
 }

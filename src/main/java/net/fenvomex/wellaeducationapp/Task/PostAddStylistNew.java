@@ -131,12 +131,10 @@ public class PostAddStylistNew extends AsyncTask<Void, Void, Void> {
                         if (s.equalsIgnoreCase("Success")) {
                             databaseConnection.updateAddStylist(TRNAPPID);
                             databaseConnection.insertlog(timesdt_other, sdt_other, LoginActivity.versionstr, manufacturer, devicename_other, androidversion_other, jsonString.toString(), "Calendar", "0");
-                            EventBus.getDefault().post(new BusEventAddStylist(true));
                             isSuccess = true;
 
 
                         } else {
-                            EventBus.getDefault().post(new BusEventAddStylist(false));
                             isSuccess = false;
 
                         }
@@ -145,13 +143,11 @@ public class PostAddStylistNew extends AsyncTask<Void, Void, Void> {
                     } catch (ClientProtocolException e) {
 
                         databaseConnection.insertlog(timesdt_other, sdt_other, LoginActivity.versionstr, manufacturer, devicename_other, androidversion_other, e.getMessage(), "InternalOtherPost", "0");
-                        EventBus.getDefault().post(new BusEventAddStylist(false));
                         isSuccess = false;
                         e.printStackTrace();
                     } catch (IOException e) {
                         databaseConnection.insertlog(timesdt_other, sdt_other, LoginActivity.versionstr, manufacturer, devicename_other, androidversion_other, e.getMessage(), "InternalOtherPost", "0");
                         isSuccess = false;
-                        EventBus.getDefault().post(new BusEventAddStylist(false));
                         e.printStackTrace();
                     }
 
