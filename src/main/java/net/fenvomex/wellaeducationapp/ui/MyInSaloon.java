@@ -1205,7 +1205,7 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
                                                     // if nothing was picked yet. The same header insert
                                                     // appears in all three colour branches, so a change
                                                     // here must be repeated in each.
-                                                    databaseConnection.insertHeaderInsalonWorkShop(TRNAPPID, "InSalon", trainingCode, psrcodeinsal, sitecodeinsal, customremarktxt, "1", getLongitude(), setdates, "", "", salonCodeString, "0");
+                                                    databaseConnection.insertHeaderInsalonWorkShop(TRNAPPID, "InSalon", trainingCode, psrcodeinsal, sitecodeinsal, customremarktxt, getLatitude(), getLongitude(), setdates, "", "", salonCodeString, "0");
 
                                                     c21.close();
                                                 } else {
@@ -1232,7 +1232,7 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
                                                     String sitecodeinsal = c21.getString(c21.getColumnIndexOrThrow("sitecode"));
                                                     String psrcodeinsal = c21.getString(c21.getColumnIndexOrThrow("trainercode"));
                                                     String customremarktxt = "";
-                                                    databaseConnection.insertHeaderInsalonWorkShop(TRNAPPID, "InSalon", trainingCode, psrcodeinsal, sitecodeinsal, customremarktxt, "1", getLongitude(), setdates, "", "", salonCodeString, "0");
+                                                    databaseConnection.insertHeaderInsalonWorkShop(TRNAPPID, "InSalon", trainingCode, psrcodeinsal, sitecodeinsal, customremarktxt, getLatitude(), getLongitude(), setdates, "", "", salonCodeString, "0");
 
                                                     c21.close();
                                                 } else {
@@ -1259,7 +1259,7 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
                                                 String sitecodeinsal = c21.getString(c21.getColumnIndexOrThrow("sitecode"));
                                                 String psrcodeinsal = c21.getString(c21.getColumnIndexOrThrow("trainercode"));
                                                 String customremarktxt = "";
-                                                databaseConnection.insertHeaderInsalonWorkShop(TRNAPPID, "InSalon", trainingCode, psrcodeinsal, sitecodeinsal, customremarktxt, "1", getLongitude(), setdates, "", "", salonCodeString, "0");
+                                                databaseConnection.insertHeaderInsalonWorkShop(TRNAPPID, "InSalon", trainingCode, psrcodeinsal, sitecodeinsal, customremarktxt, getLatitude(), getLongitude(), setdates, "", "", salonCodeString, "0");
 
                                                 c21.close();
                                             } else {

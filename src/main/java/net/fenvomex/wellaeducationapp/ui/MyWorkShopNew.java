@@ -1806,6 +1806,7 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
                             databaseConnection.insertHeaderWorkShopUpdated(TRNAPPID, "WorkShop", trainingcode, trainercode, siteCode, sellercode1,
                                     getLatitude(), getLongitude(), setdates, "", WS2Date, Ws3date,
                                     workshopvalue, "0", traininglocations);
+                            isFoundWorkShop = true;
                         }
 
                                 // Only the text before the first "-" is stored as the name;

@@ -2107,7 +2107,7 @@ public void deleteTable(String tableName)
 
     public void updateWorkShopLine(String TRNAPPID) {
         sq = this.getWritableDatabase();
-        sq.execSQL("update  InSalonDetail set post=2 where TRNAPPID=? and TRAININGTYPE = 'WorkShop'", new Object[]{String.valueOf(TRNAPPID)});
+        sq.execSQL("update  InsertWorkshop set post=2 where TRNAPPID=?", new Object[]{String.valueOf(TRNAPPID)});
     }
    public void updateVirtualTrainingLine(String TRNAPPID) {
         sq = this.getWritableDatabase();

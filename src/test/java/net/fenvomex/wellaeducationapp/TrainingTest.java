@@ -1,0 +1,228 @@
+package net.fenvomex.wellaeducationapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fenvomex.wellaeducationapp.ui.MyInSaloon;
+import net.fenvomex.wellaeducationapp.ui.MyWorkShopNew;
+import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.HomeActivityNew;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+/** Trainings (J6 in-salon, J7 workshop, J10 virtual training) and a branch's salon download (J23). */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class TrainingTest extends AppTest {
+
+    @Rule
+    public StubServer server = new StubServer();
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Stops the screens, so that they leave the event bus before the next test. */
+    @After
+    public void stopScreens() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop();
+        }
+    }
+
+    private <T extends android.app.Activity> T start(Class<T> type, String extra, String value) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, new Intent(context, type).putExtra(extra, value));
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Waits until SCREEN has started the next one, and returns its class name. */
+    private static String next(android.app.Activity screen) throws Exception {
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return nextStarted(screen);
+    }
+
+    /** Signed in as trainer1 at a known place, with the day's download done as the home screen does it. */
+    private void signedIn() throws Exception {
+        savePrefs("login_userid", "trainer1", "login_password", "pass123", "login_username", "Asha Verma");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(28.61);
+        here.setLongitude(77.21);
+        LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        // The home screen's daily download, its insert tasks run in line so that they take turns on the database.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        start(HomeActivityNew.class, "none", "");
+        waitFor(() -> rows("select * from UserProfile") > 0 && rows("select * from Stylist") > 2
+                && rows("select * from TrainingMaster") > 0 && rows("select * from Salon") > 3);
+        ShadowPausedAsyncTask.reset();
+    }
+
+    private static View popup() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window.getContentView();
+    }
+
+    private static void type(View parent, int id, String text) {
+        ((TextView) parent.findViewById(id)).setText(text);
+    }
+
+    /** Picks an entry from an autocomplete's drop-down, as a tap on the list does. */
+    private static void pick(View parent, int id, String text) {
+        AutoCompleteTextView field = parent.findViewById(id);
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            items.add(field.getAdapter().getItem(i));
+        }
+        assertTrue(text + " not offered", items.contains(text));
+        ListView list = new ListView(field.getContext());
+        list.setAdapter(new android.widget.ArrayAdapter<>(field.getContext(), R.layout.simple_spinner_item, items));
+        field.setText(text);
+        field.getOnItemClickListener().onItemClick(list, null, items.indexOf(text), 0);
+    }
+
+    /** Taps row POSITION of a list, then the row's view ICON. */
+    private static void tapRow(android.app.Activity screen, int listId, int position, int icon) {
+        ListView list = screen.findViewById(listId);
+        View row = list.getAdapter().getView(position, null, list);
+        list.performItemClick(row, position, position);
+        row.findViewById(icon).performClick();
+    }
+
+    private static String toast() {
+        idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The JSON bodies the server received on PATH. */
+    private List<JSONArray> posts(String path) throws Exception {
+        List<JSONArray> out = new ArrayList<>();
+        for (String line : server.posted()) {
+            JSONObject post = new JSONObject(line);
+            if (post.getString("path").endsWith(path)) {
+                out.add(post.getJSONArray("body"));
+            }
+        }
+        return out;
+    }
+
+
+    private void addSalon(MyInSaloon screen, String name, String code, String subject) {
+        screen.findViewById(R.id.AddSalon).performClick();
+        View popup = popup();
+        type(popup, R.id.salonNameActv, name);
+        type(popup, R.id.salonCodeActv, code);
+        pick(popup, R.id.activitySubjectActv, subject);
+        popup.findViewById(R.id.addSalonPopupBtn).performClick();
+    }
+
+    private void addParticipant(MyInSaloon screen, int salon, String name, String code, String mobile) {
+        tapRow(screen, R.id.addsalonPopup, salon, R.id.addsalonicon);
+        View popup = popup();
+        type(popup, R.id.stylistName, name);
+        type(popup, R.id.stylistCode, code);
+        type(popup, R.id.stylistNumber, mobile);
+        popup.findViewById(R.id.addParticipant).performClick();
+    }
+
+    @Test
+    public void inSalonWithTwoSalonsIsPostedAndMarkedSent() throws Exception {
+        signedIn();
+        MyInSaloon screen = start(MyInSaloon.class, "INSALON", "InSalon");
+        addSalon(screen, "Glow Studio", "SAL001", "Colour Basics");
+        addParticipant(screen, 0, "Priya Nair", "STY001", "9876500001");
+        addParticipant(screen, 0, "Arjun Das", "STY002", "9876500002");
+        addSalon(screen, "Hair Affair", "SAL002", "Lightening Techniques");
+        addParticipant(screen, 1, "Sana Khan", "STY003", "9876500003");
+        Start.show(screen, "insalon");
+        screen.findViewById(R.id.save).performClick();
+        waitFor(() -> rows("select * from InSalonDetail where post='2'") == 3);
+        assertEquals(3, rows("select * from InSalonDetail where post='2'"));
+        assertEquals(2, rows("select * from SalonWorkshopHeadar where Post='2'"));
+        List<JSONArray> sent = posts("PostTrainingInsalon");
+        assertEquals(2, sent.size());
+        JSONObject header = sent.get(0).getJSONObject(0).getJSONArray("Header").getJSONObject(0);
+        assertEquals("28.61", header.getString("Lat"));
+        assertEquals("TR01", header.getString("TRAININGCODE"));
+        assertEquals(2, sent.get(0).getJSONObject(1).getJSONArray("Line").length());
+        assertEquals(HomeActivityNew.class.getName(), next(screen));
+        assertEquals("Data submitted successfully", toast());
+    }
+
+    private MyWorkShopNew workshop() throws Exception {
+        MyWorkShopNew screen = start(MyWorkShopNew.class, "WORKSHOP", "WorkShop");
+        waitFor(() -> rows("select * from TrainingDetails") > 0);
+        return screen;
+    }
+
+    private static void select(android.app.Activity screen, int id, String item) {
+        Spinner spinner = screen.findViewById(id);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equals(spinner.getItemAtPosition(i))) {
+                spinner.setSelection(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(item + " not offered");
+    }
+
+    private static void addWorkshopParticipant(MyWorkShopNew screen, String name, String code, String mobile, String salon) {
+        View root = screen.getWindow().getDecorView();
+        type(root, R.id.WSstylistnameActv, name);
+        type(root, R.id.WSstylistCodeActv, code);
+        type(root, R.id.WSstylistNumberActv, mobile);
+        type(root, R.id.WSsalonnameActv, salon);
+        screen.findViewById(R.id.addParticipant).performClick();
+    }
+
+    @Test
+    public void workshopIsPostedWithItsLinesMarkedSent() throws Exception {
+        signedIn();
+        MyWorkShopNew screen = workshop();
+        select(screen, R.id.spinner, "Toning and Gloss");
+        type(screen.getWindow().getDecorView(), R.id.traininglocation, "Hotel Metro, Delhi");
+        addWorkshopParticipant(screen, "Priya Nair", "STY001", "9876500001", "Glow Studio");
+        addWorkshopParticipant(screen, "Arjun Das", "STY002", "9876500002", "Hair Affair");
+        Start.show(screen, "workshop");
+        screen.findViewById(R.id.save).performClick();
+        waitFor(() -> rows("select * from InsertWorkshop where post='2'") == 2);
+        assertEquals(2, rows("select * from InsertWorkshop where post='2'"));
+        assertEquals(1, rows("select * from WorkshopHeaderUpdated"));
+        assertEquals(1, rows("select * from WorkshopHeaderUpdated where Post='2'"));
+        List<JSONArray> sent = posts("PostTrainingWorkShop");
+        assertEquals(1, sent.size());
+        JSONObject header = sent.get(0).getJSONObject(0).getJSONArray("Header").getJSONObject(0);
+        assertEquals("TR03", header.getString("TRAININGCODE"));
+        assertEquals("Hotel Metro, Delhi", header.getString("LOCATION"));
+        assertEquals(2, sent.get(0).getJSONObject(1).getJSONArray("Line").length());
+        assertEquals(HomeActivityNew.class.getName(), next(screen));
+        assertEquals("Data submitted successfully", toast());
+    }
+}
