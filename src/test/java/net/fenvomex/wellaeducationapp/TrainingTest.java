@@ -24,6 +24,8 @@ import java.util.List;
 import net.fenvomex.wellaeducationapp.ui.MyInSaloon;
 import net.fenvomex.wellaeducationapp.ui.MyWorkShopNew;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.HomeActivityNew;
+import net.fenvomex.wellaeducationapp.utils.DatabaseConnection;
+import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.VirtualTrainingUpdateActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -224,5 +226,62 @@ public class TrainingTest extends AppTest {
         assertEquals(2, sent.get(0).getJSONObject(1).getJSONArray("Line").length());
         assertEquals(HomeActivityNew.class.getName(), next(screen));
         assertEquals("Data submitted successfully", toast());
+    }
+
+    private void addSubject(VirtualTrainingUpdateActivity screen, String subject) {
+        screen.findViewById(R.id.AddTraining).performClick();
+        View popup = popup();
+        pick(popup, R.id.activitySubjectActv, subject);
+        popup.findViewById(R.id.addVirtualTraining).performClick();
+    }
+
+    private void addVirtualParticipant(VirtualTrainingUpdateActivity screen, int subject, String name, String code, String mobile, String salon) {
+        tapRow(screen, R.id.addsalonPopup, subject, R.id.AddTrainingicon);
+        View popup = popup();
+        type(popup, R.id.stylistName, name);
+        type(popup, R.id.stylistCode, code);
+        type(popup, R.id.stylistNumber, mobile);
+        type(popup, R.id.saloncode, salon);
+        popup.findViewById(R.id.addParticipant).performClick();
+    }
+
+    @Test
+    public void virtualTrainingWithTwoSubjectsIsPostedAndMarkedSent() throws Exception {
+        signedIn();
+        VirtualTrainingUpdateActivity screen = start(VirtualTrainingUpdateActivity.class, "VIRTUAL_TRAINING", "Virtual Training");
+        addSubject(screen, "Care Rituals");
+        addVirtualParticipant(screen, 0, "Priya Nair", "STY001", "9876500001", "Glow Studio");
+        addVirtualParticipant(screen, 0, "Sana Khan", "STY003", "9876500003", "Style Hub");
+        addSubject(screen, "Creative Cutting");
+        addVirtualParticipant(screen, 1, "Arjun Das", "STY002", "9876500002", "Hair Affair");
+        Start.show(screen, "virtual");
+        screen.findViewById(R.id.save).performClick();
+        assertEquals(HomeActivityNew.class.getName(), next(screen));
+        assertEquals("Data submitted successfully", toast());
+        assertEquals(3, rows("select * from VirtualTrainingUpdate where post='2'"));
+        assertEquals(2, rows("select * from SalonWorkshopHeadar where Post='2' and TRAININGTYPE='Virtual Training'"));
+        List<JSONArray> sent = posts("PostTrainingInsalon");
+        assertEquals(2, sent.size());
+        JSONObject header = sent.get(0).getJSONObject(0).getJSONArray("Header").getJSONObject(0);
+        assertEquals("TR04", header.getString("TRAININGCODE"));
+        assertEquals(2, sent.get(0).getJSONObject(1).getJSONArray("Line").length());
+    }
+
+    @Test
+    public void downloadingABranchReplacesItsSalonsAndRefreshesTheSellers() throws Exception {
+        signedIn();
+        MyWorkShopNew screen = start(MyWorkShopNew.class, "WORKSHOP", "WorkShop");
+        DatabaseConnection.getInstance(context).getWritableDatabase().execSQL(
+                "insert into SalonDetail(sitE_CODE,saloncode,salonname,psrcode,psrname) values('S100','SAL009','Closed Salon','P09','Former Seller')");
+        select(screen, R.id.spinner1, "Delhi North");
+        Spinner sellers = screen.findViewById(R.id.spinner3);
+        assertEquals(4, sellers.getCount());
+        screen.findViewById(R.id.download).performClick();
+        waitFor(() -> sellers.getCount() == 3);
+        assertEquals("Vikram Singh", sellers.getItemAtPosition(1));
+        assertEquals("Meena Rao", sellers.getItemAtPosition(2));
+        assertEquals(2, rows("select * from SalonDetail where sitE_CODE='S100'"));
+        assertEquals(2, rows("select * from SalonSellerDetails where sitE_CODE='S100'"));
+        assertEquals(View.GONE, screen.findViewById(R.id.base_progress).getVisibility());
     }
 }

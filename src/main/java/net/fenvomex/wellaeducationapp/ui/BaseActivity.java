@@ -578,23 +578,24 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Salons and their sellers of one branch (GetFilterDetails SEARCHTYPE 7 and 10). */
     public void executeSalonDetails(String siteCode) {
-        downloadProgress = true;
         final int[] done = {0};
         Runnable finished = new Runnable() {
             @Override
             public void run() {
                 if (++done[0] == 2) {
-                    downloadProgress = false;
+                    downloadProgress = true;
                     completesalontask();
                 }
             }
         };
         download(userService.getSalon(siteCode), rows -> {
+            databaseConnection.deleteSalonMaster(siteCode);
             for (GetSalon row : rows) {
                 databaseConnection.insertSalon(row);
             }
         }, finished);
         download(userService.getSalonReport(siteCode, ""), rows -> {
+            databaseConnection.deleteSalonReportMaster(siteCode);
             for (GetSalonSeller row : rows) {
                 databaseConnection.insertSalonSellerReport(row);
             }
