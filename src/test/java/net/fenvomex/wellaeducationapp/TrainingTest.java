@@ -1,11 +1,15 @@
 package net.fenvomex.wellaeducationapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -17,8 +21,10 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import net.fenvomex.wellaeducationapp.ui.MyInSaloon;
@@ -35,6 +41,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -283,5 +290,112 @@ public class TrainingTest extends AppTest {
         assertEquals(2, rows("select * from SalonDetail where sitE_CODE='S100'"));
         assertEquals(2, rows("select * from SalonSellerDetails where sitE_CODE='S100'"));
         assertEquals(View.GONE, screen.findViewById(R.id.base_progress).getVisibility());
+    }
+
+    @Test
+    public void inSalonRefusesAThirdSalonInvalidAndRepeatedParticipantsAndEmptySalons() throws Exception {
+        signedIn();
+        MyInSaloon screen = start(MyInSaloon.class, "INSALON", "InSalon");
+        addSalon(screen, "Glow Studio", "SAL002", "Colour Basics");
+        assertEquals("Please enter valid salon details", toast());
+        addSalon(screen, "Glow Studio", "SAL001", "Colour Basics");
+        screen.findViewById(R.id.AddSalon).performClick();
+        assertEquals("Please add participant first", toast());
+        addParticipant(screen, 0, "Priya Nair", "STY002", "9876500001");
+        assertEquals("Please enter valid participant details", toast());
+        addParticipant(screen, 0, "Priya Nair", "STY001", "9876500001");
+        addParticipant(screen, 0, "Priya Nair", "STY001", "9876500001");
+        assertEquals("Participant already added", toast());
+        addSalon(screen, "Hair Affair", "SAL002", "Care Rituals");
+        screen.findViewById(R.id.save).performClick();
+        assertEquals(" Please enter participant first", toast());
+        addParticipant(screen, 1, "Arjun Das", "STY002", "9876500002");
+        screen.findViewById(R.id.AddSalon).performClick();
+        assertEquals("You can not add more than 2 salons", toast());
+        assertEquals(2, rows("select * from AddSalon"));
+        assertEquals(2, rows("select * from InSalonDetail"));
+        assertEquals(0, posts("PostTrainingInsalon").size());
+    }
+
+    @Test
+    public void virtualTrainingRefusesAFourthSubjectAndUnknownOrRepeatedEntries() throws Exception {
+        signedIn();
+        VirtualTrainingUpdateActivity screen = start(VirtualTrainingUpdateActivity.class, "VIRTUAL_TRAINING", "Virtual Training");
+        screen.findViewById(R.id.AddTraining).performClick();
+        View popup = popup();
+        type(popup, R.id.activitySubjectActv, "Hair Painting");
+        popup.findViewById(R.id.addVirtualTraining).performClick();
+        assertEquals("Please add valid training subject", toast());
+        addSubject(screen, "Care Rituals");
+        screen.findViewById(R.id.AddTraining).performClick();
+        assertEquals("Please add participant first", toast());
+        addVirtualParticipant(screen, 0, "Priya Nair", "STY001", "9876500002", "Glow Studio");
+        assertEquals("Please  select valid details", toast());
+        addVirtualParticipant(screen, 0, "Priya Nair", "STY001", "9876500001", "Glow Studio");
+        addVirtualParticipant(screen, 0, "Priya Nair", "STY001", "9876500001", "Glow Studio");
+        assertEquals("Please  select valid details", toast());
+        addSubject(screen, "Creative Cutting");
+        addVirtualParticipant(screen, 1, "Arjun Das", "STY002", "9876500002", "Hair Affair");
+        addSubject(screen, "Colour Basics");
+        addVirtualParticipant(screen, 2, "Sana Khan", "STY003", "9876500003", "Style Hub");
+        screen.findViewById(R.id.AddTraining).performClick();
+        assertEquals("You can not add more than 3 Training Subject", toast());
+        assertEquals(3, rows("select * from AddTraining"));
+        assertEquals(3, rows("select * from VirtualTrainingUpdate"));
+    }
+
+    /** Taps the date field ID and sets DAYS from today in the date picker it opens. */
+    private static String chooseDate(MyWorkShopNew screen, int id, int days) {
+        screen.findViewById(id).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return new SimpleDateFormat("dd-MMM-yyyy").format(day.getTime());
+    }
+
+    @Test
+    public void multiDayWorkshopKeepsTheDateRulesAndTheParticipantChecks() throws Exception {
+        signedIn();
+        MyWorkShopNew screen = start(MyWorkShopNew.class, "WORKSHOP", "WorkShop");
+        View root = screen.getWindow().getDecorView();
+        pick(root, R.id.selectWorshop, "Yes");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.wsday2lay).getVisibility());
+        chooseDate(screen, R.id.enddate, 0);
+        assertEquals("Sorry! You Can't Select Current Date", toast());
+        assertEquals("", ((TextView) screen.findViewById(R.id.enddate)).getText().toString());
+        assertFalse(screen.findViewById(R.id.WSstylistnameActv).isEnabled());
+        String day2 = chooseDate(screen, R.id.enddate, 1);
+        assertTrue(screen.findViewById(R.id.WSstylistnameActv).isEnabled());
+        chooseDate(screen, R.id.wsday3date, 1);
+        assertEquals("Please select a different date from Day2 Date", toast());
+        assertEquals("", ((TextView) screen.findViewById(R.id.wsday3date)).getText().toString());
+        String day3 = chooseDate(screen, R.id.wsday3date, 2);
+
+        addWorkshopParticipant(screen, "Priya Nair", "STY001", "9876500001", "Glow Studio");
+        assertTrue(ShadowToast.showedToast("Please fill training name"));
+        select(screen, R.id.spinner, "Creative Cutting");
+        addWorkshopParticipant(screen, "Priya Nair", "STY001", "9876500001", "Glow Studio");
+        assertTrue(ShadowToast.showedToast("Please fill training location"));
+        type(root, R.id.traininglocation, "Hotel Metro, Delhi");
+        addWorkshopParticipant(screen, "Priya Nair", "STY002", "9876500001", "Glow Studio");
+        assertEquals("Please enter valid participant details ", toast());
+        addWorkshopParticipant(screen, "Priya Nair", "STY001", "9876500001", "Glow Studio");
+        addWorkshopParticipant(screen, "Priya Nair", "STY001", "9876500001", "Glow Studio");
+        assertEquals("Participant already added", toast());
+        addWorkshopParticipant(screen, "Sana Khan", "STY003", "9876500003", "Style Hub");
+        assertEquals(2, rows("select * from InsertWorkshop"));
+
+        screen.findViewById(R.id.save).performClick();
+        assertEquals(HomeActivityNew.class.getName(), next(screen));
+        JSONObject header = posts("PostTrainingWorkShop").get(0).getJSONObject(0).getJSONArray("Header").getJSONObject(0);
+        assertEquals("1", header.getString("ISMULTIDAYWORKSHOP"));
+        assertEquals(day2, header.getString("WORKSHOPDAY2DATE"));
+        assertEquals(day3, header.getString("WORKSHOPDAY3DATE"));
+        assertEquals("TR05", header.getString("TRAININGCODE"));
     }
 }

@@ -245,9 +245,9 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
                                                   int monthOfYear, int dayOfMonth) {
 
 
-                                // monthOfYear is 0-based, so 2 selects "Mar". The day is not
-                                // zero-padded: day 5 gives "5-Mar-" and then the year.
-                                enDatetxt.setText(dayOfMonth + "-" + months[monthOfYear] + "-" + year);
+                                // monthOfYear is 0-based, so 2 selects "Mar". The day is
+                                // zero-padded: day 5 gives "05-Mar-" and then the year.
+                                enDatetxt.setText(String.format("%02d", dayOfMonth) + "-" + months[monthOfYear] + "-" + year);
                                 String dates = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
 
 
@@ -307,7 +307,7 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
                                                   int monthOfYear, int dayOfMonth) {
 
 
-                                enDatetxt.setText(dayOfMonth + "-" + months[monthOfYear] + "-" + year);
+                                enDatetxt.setText(String.format("%02d", dayOfMonth) + "-" + months[monthOfYear] + "-" + year);
                                 String dates = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
 
 
@@ -363,7 +363,7 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
                                                   int monthOfYear, int dayOfMonth) {
 
 
-                                wsday3date.setText(dayOfMonth + "-" + months[monthOfYear] + "-" + year);
+                                wsday3date.setText(String.format("%02d", dayOfMonth) + "-" + months[monthOfYear] + "-" + year);
                                 String dates = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
 
                                 if (dates.equals(wsday3date.getText().toString())) {
@@ -406,7 +406,7 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
                                                   int monthOfYear, int dayOfMonth) {
 
 
-                                wsday3date.setText(dayOfMonth + "-" + months[monthOfYear] + "-" + year);
+                                wsday3date.setText(String.format("%02d", dayOfMonth) + "-" + months[monthOfYear] + "-" + year);
                                 String dates = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
 
 
