@@ -30,6 +30,7 @@ import java.util.List;
 import net.fenvomex.wellaeducationapp.ui.MyInSaloon;
 import net.fenvomex.wellaeducationapp.ui.MyWorkShopNew;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.HomeActivityNew;
+import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.MyActivity;
 import net.fenvomex.wellaeducationapp.utils.DatabaseConnection;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.VirtualTrainingUpdateActivity;
 
@@ -46,7 +47,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Trainings (J6 in-salon, J7 workshop, J10 virtual training) and a branch's salon download (J23). */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TrainingTest extends AppTest {
 
     @Rule
@@ -169,7 +169,6 @@ public class TrainingTest extends AppTest {
         addParticipant(screen, 0, "Arjun Das", "STY002", "9876500002");
         addSalon(screen, "Hair Affair", "SAL002", "Lightening Techniques");
         addParticipant(screen, 1, "Sana Khan", "STY003", "9876500003");
-        Start.show(screen, "insalon");
         screen.findViewById(R.id.save).performClick();
         waitFor(() -> rows("select * from InSalonDetail where post='2'") == 3);
         assertEquals(3, rows("select * from InSalonDetail where post='2'"));
@@ -219,7 +218,6 @@ public class TrainingTest extends AppTest {
         type(screen.getWindow().getDecorView(), R.id.traininglocation, "Hotel Metro, Delhi");
         addWorkshopParticipant(screen, "Priya Nair", "STY001", "9876500001", "Glow Studio");
         addWorkshopParticipant(screen, "Arjun Das", "STY002", "9876500002", "Hair Affair");
-        Start.show(screen, "workshop");
         screen.findViewById(R.id.save).performClick();
         waitFor(() -> rows("select * from InsertWorkshop where post='2'") == 2);
         assertEquals(2, rows("select * from InsertWorkshop where post='2'"));
@@ -261,7 +259,6 @@ public class TrainingTest extends AppTest {
         addVirtualParticipant(screen, 0, "Sana Khan", "STY003", "9876500003", "Style Hub");
         addSubject(screen, "Creative Cutting");
         addVirtualParticipant(screen, 1, "Arjun Das", "STY002", "9876500002", "Hair Affair");
-        Start.show(screen, "virtual");
         screen.findViewById(R.id.save).performClick();
         assertEquals(HomeActivityNew.class.getName(), next(screen));
         assertEquals("Data submitted successfully", toast());
@@ -397,5 +394,37 @@ public class TrainingTest extends AppTest {
         assertEquals(day2, header.getString("WORKSHOPDAY2DATE"));
         assertEquals(day3, header.getString("WORKSHOPDAY3DATE"));
         assertEquals("TR05", header.getString("TRAININGCODE"));
+    }
+
+    @Test
+    public void backWithNoParticipantsDeletesTodaysWorkshopOnTheServer() throws Exception {
+        signedIn();
+        String today = new SimpleDateFormat("dd-MMM-yyyy").format(new java.util.Date());
+        String workshop = "[{\"Header\":[{\"TRNAPPID\":\"trainer1W1\",\"TRAININGTYPE\":\"WorkShop\",\"TRAININGCODE\":\"TR03\","
+                + "\"TRAINERCODE\":\"trainer1\",\"SITECODE\":\"S100\",\"TRAININGDATE\":\"" + today + "\",\"ISMULTIDAYWORKSHOP\":\"0\"}]},"
+                + "{\"Line\":[{\"TRNAPPID\":\"trainer1W1\",\"TRAININGDATE\":\"" + today + "\",\"STYLISTCODE\":\"STY001\","
+                + "\"STYLISTNAME\":\"Priya Nair\",\"STYLISTMOBILENO\":\"9876500001\",\"SALONCODE\":\"SAL001\"}]}]";
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(
+                "http://127.0.0.1:1443/api/PostTrainingWorkShop?UserCode=trainer1&DataAreaId=7200").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(workshop.getBytes("UTF-8"));
+        assertEquals(200, post.getResponseCode());
+        // My Activity restores today's entries from the server.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        start(MyActivity.class, "none", "");
+        waitFor(() -> rows("select * from InsertWorkshop") == 1);
+        ShadowPausedAsyncTask.reset();
+
+        MyWorkShopNew screen = start(MyWorkShopNew.class, "WORKSHOP", "WorkShop");
+        screen.onBackPressed();
+        assertEquals(MyActivity.class.getName(), nextStarted(screen));
+        tapRow(screen, R.id.psr_summar_list, 0, R.id.deleteWorkshop);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, rows("select * from InsertWorkshop"));
+        screen.onBackPressed();
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertTrue(server.posted().get(server.posted().size() - 1).contains("\"TRNAPPID\": \"trainer1W1\""));
     }
 }
