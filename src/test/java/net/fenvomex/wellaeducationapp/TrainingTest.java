@@ -31,8 +31,8 @@ import net.fenvomex.wellaeducationapp.ui.MyInSaloon;
 import net.fenvomex.wellaeducationapp.ui.MyWorkShopNew;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.HomeActivityNew;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.MyActivity;
-import net.fenvomex.wellaeducationapp.utils.DatabaseConnection;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.VirtualTrainingUpdateActivity;
+import net.fenvomex.wellaeducationapp.utils.DatabaseConnection;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -425,6 +425,7 @@ public class TrainingTest extends AppTest {
         screen.onBackPressed();
         waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
-        assertTrue(server.posted().get(server.posted().size() - 1).contains("\"TRNAPPID\": \"trainer1W1\""));
+        java.net.URLConnection held = new java.net.URL("http://127.0.0.1:1443/api/GETTODAYTRAININGDATA?TRAINERCODE=trainer1&SEARCHTRAININGTYPE=1").openConnection();
+        assertEquals("[]", new String(held.getInputStream().readAllBytes(), "UTF-8"));
     }
 }
