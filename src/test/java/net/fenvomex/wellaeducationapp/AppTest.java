@@ -65,8 +65,11 @@ public abstract class AppTest {
 
     /** Number of rows a query on the app's database gives. */
     protected int rows(String sql, String... args) {
-        try (android.database.Cursor cursor = DatabaseConnection.getInstance(context).getReadableDatabase().rawQuery(sql, args)) {
+        DatabaseConnection db = new DatabaseConnection(context);
+        try (android.database.Cursor cursor = db.getReadableDatabase().rawQuery(sql, args)) {
             return cursor.getCount();
+        } finally {
+            db.close();
         }
     }
 

@@ -113,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TynorApplication.getComponent().injects(this);
-        databaseConnection = DatabaseConnection.getInstance(this);
+        databaseConnection = new DatabaseConnection(this);
         setContentView(R.layout.activity_base);
         create(savedInstanceState);
     }
@@ -313,14 +313,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Subscribes to one download: store runs with the rows, then finished runs on success or error.
-     * store runs on the AsyncTask queue that the insert tasks use, because DatabaseConnection closes
-     * its shared handle after deletes and some inserts; finished follows it on the main thread.
+     * store runs on the AsyncTask queue that the insert tasks use, with their shared connection
+     * (DatabaseConnection closes its handle after deletes and some inserts, so the screen keeps its
+     * own); finished follows it on the main thread.
      */
     private <T> void download(Observable<List<T>> call, final Store<T> store, final Runnable finished) {
         mCompositeDisposable.add(call.subscribeWith(new DisposableObserver<List<T>>() {
             @Override
             public void onNext(List<T> rows) {
-                AsyncTask.SERIAL_EXECUTOR.execute(() -> store.save(rows));
+                AsyncTask.SERIAL_EXECUTOR.execute(() -> store.save(DatabaseConnection.getInstance(BaseActivity.this), rows));
             }
 
             @Override
@@ -336,7 +337,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private interface Store<T> {
-        void save(List<T> rows);
+        void save(DatabaseConnection db, List<T> rows);
     }
 
     private final Runnable countCall = new Runnable() {
@@ -357,91 +358,91 @@ public abstract class BaseActivity extends AppCompatActivity {
         Constant.totalapicount = 27;
         new DeleteExecuteDetailTask(this, databaseConnection).execute();
         new DeleteExecuteFilterLevelDetails(this, databaseConnection).execute();
-        download(userService.getfiltercategory(), rows -> {
-            databaseConnection.deleteCategory();
+        download(userService.getfiltercategory(), (db, rows) -> {
+            db.deleteCategory();
             new insertexecuteFilterCategoryDetails(this, rows).execute();
         }, countCall);
-        download(userService.getfilterTraining(), rows -> {
-            databaseConnection.deleteTable("TrainingMaster");
+        download(userService.getfilterTraining(), (db, rows) -> {
+            db.deleteTable("TrainingMaster");
             new insertexecuteFilterTrainingDetails(this, rows).execute();
         }, countCall);
-        download(userService.getSalon(userId), rows -> {
-            databaseConnection.deleteTable("SalonDetail");
+        download(userService.getSalon(userId), (db, rows) -> {
+            db.deleteTable("SalonDetail");
             for (GetSalon row : rows) {
-                databaseConnection.insertSalon(row);
+                db.insertSalon(row);
             }
         }, countCall);
-        download(userService.getSalonData(userId), rows -> {
-            databaseConnection.deleteTable("Salon");
+        download(userService.getSalonData(userId), (db, rows) -> {
+            db.deleteTable("Salon");
             new insertexecuteSalonData(this, rows).execute();
         }, countCall);
-        download(userService.getHotdayData(userId), rows -> {
-            databaseConnection.deleteTable("Hotday");
+        download(userService.getHotdayData(userId), (db, rows) -> {
+            db.deleteTable("Hotday");
             new insertexecuteHotdayData(this, rows).execute();
         }, countCall);
-        download(userService.getMarketvisitData(userId), rows -> {
-            databaseConnection.deleteTable("Marketvisit");
+        download(userService.getMarketvisitData(userId), (db, rows) -> {
+            db.deleteTable("Marketvisit");
             new insertexecuteMarketvisitData(this, rows).execute();
         }, countCall);
-        download(userService.getStylistData(userId), rows -> {
-            databaseConnection.deleteTable("Stylist");
+        download(userService.getStylistData(userId), (db, rows) -> {
+            db.deleteTable("Stylist");
             new insertexecuteStylistData(this, rows).execute();
         }, countCall);
-        download(userService.getTrainingData(), rows -> {
-            databaseConnection.deleteTable("Training");
+        download(userService.getTrainingData(), (db, rows) -> {
+            db.deleteTable("Training");
             new insertexecuteTrainingData(this, rows).execute();
         }, countCall);
-        download(userService.getdashboarddatadsu(userId), rows -> {
-            databaseConnection.deletedsu();
+        download(userService.getdashboarddatadsu(userId), (db, rows) -> {
+            db.deletedsu();
             for (GetDashboarddsu row : rows) {
-                databaseConnection.insertdsu(row);
+                db.insertdsu(row);
             }
         }, countCall);
-        download(userService.getdashboarddatagsko(userId), rows -> {
-            databaseConnection.deletegsko();
+        download(userService.getdashboarddatagsko(userId), (db, rows) -> {
+            db.deletegsko();
             for (GetDashboardGSKO row : rows) {
-                databaseConnection.insertgsko(row);
+                db.insertgsko(row);
             }
         }, countCall);
-        download(userService.getDashboardPieChart(userId), rows -> {
-            databaseConnection.deleteTable("piechartdata");
+        download(userService.getDashboardPieChart(userId), (db, rows) -> {
+            db.deleteTable("piechartdata");
             for (GetDashboardPieChart row : rows) {
-                databaseConnection.insertPieChart(row);
+                db.insertPieChart(row);
             }
         }, countCall);
-        download(userService.getDashboardTrainingLineChart(userId), rows -> {
-            databaseConnection.deleteTable("traininglinechart");
+        download(userService.getDashboardTrainingLineChart(userId), (db, rows) -> {
+            db.deleteTable("traininglinechart");
             for (GetDashboardTrainingLineChart row : rows) {
-                databaseConnection.inserttraininglinechart(row);
+                db.inserttraininglinechart(row);
             }
         }, countCall);
-        download(userService.getDashboardStylistLineChart(userId), rows -> {
-            databaseConnection.deleteTable("stylistlinechart");
+        download(userService.getDashboardStylistLineChart(userId), (db, rows) -> {
+            db.deleteTable("stylistlinechart");
             for (GetDashboardStylistLineChart row : rows) {
-                databaseConnection.insertstylistlinechart(row);
+                db.insertstylistlinechart(row);
             }
         }, countCall);
         downloadHomeProductivity(userId, countCall);
-        download(userService.getSalonReport(userId), rows -> {
-            databaseConnection.deleteTable("ColorLevel");
+        download(userService.getSalonReport(userId), (db, rows) -> {
+            db.deleteTable("ColorLevel");
             for (GetColorLevelModel row : rows) {
-                databaseConnection.insertColorLevel(row);
+                db.insertColorLevel(row);
             }
         }, countCall);
-        download(userService.getChannel(userId), rows -> {
-            databaseConnection.deleteChannel();
+        download(userService.getChannel(userId), (db, rows) -> {
+            db.deleteChannel();
             for (GetChannel row : rows) {
-                databaseConnection.insertChannel(row);
+                db.insertChannel(row);
             }
         }, countCall);
-        download(userService.getbranddashboard(userId), rows -> {
-            databaseConnection.deletebranddashboard();
+        download(userService.getbranddashboard(userId), (db, rows) -> {
+            db.deletebranddashboard();
             for (GetBrand row : rows) {
-                databaseConnection.insertbranddashboard(row);
+                db.insertbranddashboard(row);
             }
         }, countCall);
-        download(userService.getCityMaster(), rows -> {
-            databaseConnection.deleteCityMaster();
+        download(userService.getCityMaster(), (db, rows) -> {
+            db.deleteCityMaster();
             new insertexecuteCityDetails(this, rows).execute();
         }, countCall);
         downloadActivityTypes(countCall);
@@ -451,64 +452,64 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** HomeProd and HomeProd_UnProd (GetFilterDetails SEARCHTYPE 19 and 20); counts as two calls. */
     private void downloadHomeProductivity(String userId, Runnable finished) {
-        download(userService.getHomeProductivityPer(userId), rows -> {
-            databaseConnection.deleteTable("HomeProd");
+        download(userService.getHomeProductivityPer(userId), (db, rows) -> {
+            db.deleteTable("HomeProd");
             new insertexecuteHomeProductivity(this, rows, sharedPref).execute();
         }, finished);
-        download(userService.getHomeProdUnProd(userId), rows -> {
-            databaseConnection.deleteTable("HomeProd_UnProd");
+        download(userService.getHomeProdUnProd(userId), (db, rows) -> {
+            db.deleteTable("HomeProd_UnProd");
             for (HomeProductivityPopUpModel row : rows) {
-                databaseConnection.insertHomeProdUnProd(row);
+                db.insertHomeProdUnProd(row);
             }
         }, finished);
     }
 
     /** Activity types and their allowed pairs; counts as two calls. */
     private void downloadActivityTypes(Runnable finished) {
-        download(userService.getActivity(), rows -> {
-            databaseConnection.deleteTable("MyActivity");
+        download(userService.getActivity(), (db, rows) -> {
+            db.deleteTable("MyActivity");
             for (MyActivityModel row : rows) {
-                databaseConnection.insertmyActivity(row);
+                db.insertmyActivity(row);
             }
         }, finished);
-        download(userService.GetAllowTrainingTypeMaster(), rows -> {
-            databaseConnection.deleteTable("GetAllowTrainingTypeMaster");
+        download(userService.GetAllowTrainingTypeMaster(), (db, rows) -> {
+            db.deleteTable("GetAllowTrainingTypeMaster");
             new insertexecuteGetAllowTrainingTypeMaster(this, rows).execute();
         }, finished);
     }
 
     /** UserProfile and UserProfileNew; counts as two calls. */
     private void downloadProfile(Runnable finished) {
-        download(userService.getUserProfile(userId()), rows -> {
-            databaseConnection.deleteUserProfile();
+        download(userService.getUserProfile(userId()), (db, rows) -> {
+            db.deleteUserProfile();
             new insertexecuteProfileDetails(this, rows).execute();
         }, finished);
-        download(userService.getUserProfileNew(userId()), rows -> {
-            databaseConnection.deleteUserProfileNew();
+        download(userService.getUserProfileNew(userId()), (db, rows) -> {
+            db.deleteUserProfileNew();
             new insertexecuteProfileDetailsNew(this, rows).execute();
         }, finished);
     }
 
     /** Calender and GetCalenderPending; counts as two calls. */
     private void downloadCalender(Runnable finished) {
-        download(userService.getCalendar(userId()), rows -> {
-            databaseConnection.deleteTable("Calender");
+        download(userService.getCalendar(userId()), (db, rows) -> {
+            db.deleteTable("Calender");
             new insertCalenderModel(this, rows).execute();
         }, finished);
-        download(userService.GetCalenderPending(userId()), rows -> {
-            databaseConnection.deleteTable("GetCalenderPending");
+        download(userService.GetCalenderPending(userId()), (db, rows) -> {
+            db.deleteTable("GetCalenderPending");
             new insertexecuteGetCalenderPending(this, rows).execute();
         }, finished);
     }
 
     /** Branches (GetFilterDetails SEARCHTYPE 1), after DeleteExecuteDetailTask cleared them. */
     public void executeFilterDetails() {
-        download(userService.getfilter(userId()), rows -> new insertexecuteFilterDetails(this, rows).execute(), countCall);
+        download(userService.getfilter(userId()), (db, rows) -> new insertexecuteFilterDetails(this, rows).execute(), countCall);
     }
 
     /** Levels (SEARCHTYPE 4), after DeleteExecuteFilterLevelDetails cleared them. */
     public void executeFilterLevelDetails() {
-        download(userService.getfilterLevel(), rows -> new insertexecuteFilterLevelDetails(this, rows).execute(), countCall);
+        download(userService.getfilterLevel(), (db, rows) -> new insertexecuteFilterLevelDetails(this, rows).execute(), countCall);
     }
 
     /** After an online login: the home productivity data, then the home screen. */
@@ -552,8 +553,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         };
         downloadActivityTypes(finished);
-        download(userService.GETTODAYTRAININGDATA(userId), rows -> new insertexecuteGETTODAYTRAININGDATA(this, rows).execute(), finished);
-        download(userService.GETTODAYTRAININGDATAWIV(userId), rows -> new insertexecuteGETTODAYTRAININGDATAWIV(this, rows, getLatitude(), getLongitude()).execute(), finished);
+        download(userService.GETTODAYTRAININGDATA(userId), (db, rows) -> new insertexecuteGETTODAYTRAININGDATA(this, rows).execute(), finished);
+        download(userService.GETTODAYTRAININGDATAWIV(userId), (db, rows) -> new insertexecuteGETTODAYTRAININGDATAWIV(this, rows, getLatitude(), getLongitude()).execute(), finished);
     }
 
     /** The month's plan and pending change requests; posts "Done" once both are stored, or "error" when a call fails. */
@@ -624,26 +625,26 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
         };
-        download(userService.getSalon(siteCode), rows -> {
-            databaseConnection.deleteSalonMaster(siteCode);
+        download(userService.getSalon(siteCode), (db, rows) -> {
+            db.deleteSalonMaster(siteCode);
             for (GetSalon row : rows) {
-                databaseConnection.insertSalon(row);
+                db.insertSalon(row);
             }
         }, finished);
-        download(userService.getSalonReport(siteCode, ""), rows -> {
-            databaseConnection.deleteSalonReportMaster(siteCode);
+        download(userService.getSalonReport(siteCode, ""), (db, rows) -> {
+            db.deleteSalonReportMaster(siteCode);
             for (GetSalonSeller row : rows) {
-                databaseConnection.insertSalonSellerReport(row);
+                db.insertSalonSellerReport(row);
             }
         }, finished);
     }
 
     /** The old salon tracking report of one branch. */
     public void executeSalonReportDetails(String siteCode) {
-        download(userService.getSalonReport(siteCode, ""), rows -> {
-            databaseConnection.deleteSalonReportMaster(siteCode);
+        download(userService.getSalonReport(siteCode, ""), (db, rows) -> {
+            db.deleteSalonReportMaster(siteCode);
             for (GetSalonSeller row : rows) {
-                databaseConnection.insertSalonSellerReport(row);
+                db.insertSalonSellerReport(row);
             }
         }, new Runnable() {
             @Override
@@ -664,8 +665,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** The stylists again (SEARCHTYPE 12), then "DoneStylistData". */
     public void executeStylistData() {
-        download(userService.getStylistData(userId()), rows -> {
-            databaseConnection.deleteTable("Stylist");
+        download(userService.getStylistData(userId()), (db, rows) -> {
+            db.deleteTable("Stylist");
             new insertexecuteStylistData(this, rows).execute();
         }, new Runnable() {
             @Override
@@ -677,9 +678,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Notifications for the user's type into NOTIFICATIONTABLE, then "updatenotification". */
     public void executeNotifications() {
-        download(userService.getNotifications(String.valueOf(sharedPref.getInt("login_usertype"))), rows -> {
+        download(userService.getNotifications(String.valueOf(sharedPref.getInt("login_usertype"))), (db, rows) -> {
             for (Notification row : rows) {
-                databaseConnection.insertnotification(row.getRecid(), row.getNotificationdatetime(), row.getTitle(), row.getNotificationmessage());
+                db.insertnotification(row.getRecid(), row.getNotificationdatetime(), row.getTitle(), row.getNotificationmessage());
             }
         }, new Runnable() {
             @Override
