@@ -315,7 +315,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Subscribes to one download: store runs with the rows, then finished runs on success or error.
      * store runs on the AsyncTask queue that the insert tasks use, with their shared connection
      * (DatabaseConnection closes its handle after deletes and some inserts, so the screen keeps its
-     * own); finished follows it on the main thread.
+     * own); finished follows the insert tasks that store queued, on the main thread.
      */
     private <T> void download(Observable<List<T>> call, final Store<T> store, final Runnable finished) {
         mCompositeDisposable.add(call.subscribeWith(new DisposableObserver<List<T>>() {
@@ -326,14 +326,19 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-                AsyncTask.SERIAL_EXECUTOR.execute(() -> runOnUiThread(finished));
+                afterStore(finished);
             }
 
             @Override
             public void onComplete() {
-                AsyncTask.SERIAL_EXECUTOR.execute(() -> runOnUiThread(finished));
+                afterStore(finished);
             }
         }));
+    }
+
+    /** Queues finished behind store and then behind the insert tasks that store queued in turn. */
+    private void afterStore(Runnable finished) {
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> AsyncTask.SERIAL_EXECUTOR.execute(() -> runOnUiThread(finished)));
     }
 
     private interface Store<T> {
@@ -537,18 +542,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             public void run() {
                 apicall();
                 if (Constant.totalapicount == Constant.apicount) {
-                    // AsyncTasks run one at a time, so this posts once the insert tasks queued before it are done
-                    new AsyncTask<Void, Void, Void>() {
-                        @Override
-                        protected Void doInBackground(Void... voids) {
-                            return null;
-                        }
-
-                        @Override
-                        protected void onPostExecute(Void result) {
-                            EventBus.getDefault().post("DoneproMA");
-                        }
-                    }.execute();
+                    EventBus.getDefault().post("DoneproMA");
                 }
             }
         };
