@@ -2,7 +2,6 @@ package net.fenvomex.wellaeducationapp.ui;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -34,10 +33,13 @@ import javax.inject.Inject;
 
 import net.fenvomex.wellaeducationapp.R;
 import net.fenvomex.wellaeducationapp.Task.PostFcm;
+import net.fenvomex.wellaeducationapp.Task.PostSyncLog;
 import net.fenvomex.wellaeducationapp.app.TynorApplication;
 import net.fenvomex.wellaeducationapp.deletetask.DeleteExecuteDetailTask;
 import net.fenvomex.wellaeducationapp.deletetask.DeleteExecuteFilterLevelDetails;
+import net.fenvomex.wellaeducationapp.model.CalenderModel;
 import net.fenvomex.wellaeducationapp.model.GetBrand;
+import net.fenvomex.wellaeducationapp.model.GetCalenderPendingModel;
 import net.fenvomex.wellaeducationapp.model.GetChannel;
 import net.fenvomex.wellaeducationapp.model.GetColorLevelModel;
 import net.fenvomex.wellaeducationapp.model.GetDashboardGSKO;
@@ -563,9 +565,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
         };
-        mCompositeDisposable.add(userService.getCalendar(userId()).subscribeWith(new DisposableObserver<List<net.fenvomex.wellaeducationapp.model.CalenderModel>>() {
+        mCompositeDisposable.add(userService.getCalendar(userId()).subscribeWith(new DisposableObserver<List<CalenderModel>>() {
             @Override
-            public void onNext(List<net.fenvomex.wellaeducationapp.model.CalenderModel> rows) {
+            public void onNext(List<CalenderModel> rows) {
                 new insertCalenderModel(BaseActivity.this, rows) {
                     @Override
                     protected void onPostExecute(Void result) {
@@ -584,9 +586,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             public void onComplete() {
             }
         }));
-        mCompositeDisposable.add(userService.GetCalenderPending(userId()).subscribeWith(new DisposableObserver<List<net.fenvomex.wellaeducationapp.model.GetCalenderPendingModel>>() {
+        mCompositeDisposable.add(userService.GetCalenderPending(userId()).subscribeWith(new DisposableObserver<List<GetCalenderPendingModel>>() {
             @Override
-            public void onNext(List<net.fenvomex.wellaeducationapp.model.GetCalenderPendingModel> rows) {
+            public void onNext(List<GetCalenderPendingModel> rows) {
                 new insertexecuteGetCalenderPending(BaseActivity.this, rows) {
                     @Override
                     protected void onPostExecute(Void result) {
@@ -688,6 +690,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Hands the stored FCM token to the server, then the sync log (both tasks run in turn). */
     public void displayFirebaseRegId() {
         new PostFcm(this, userId(), sharedPref.getString("login_dataareaid"), String.valueOf(sharedPref.getInt("login_usertype"))).execute();
-        new net.fenvomex.wellaeducationapp.Task.PostSyncLog(this, userId(), sharedPref.getInt("login_usertype")).execute();
+        new PostSyncLog(this, userId(), sharedPref.getInt("login_usertype")).execute();
     }
 }
