@@ -81,7 +81,7 @@ public class MyActivityTest extends AppTest {
     private MyActivity hub() throws Exception {
         savePrefs("login_userid", "trainer1", "login_password", "pass123");
         HomeActivityNew home = show(HomeActivityNew.class, null);
-        waitFor(() -> Constant.apicount >= 22 && has("Hotday") && has("Marketvisit") && has("Salon"));
+        waitFor(() -> Constant.apicount == Constant.totalapicount && has("Hotday") && has("Marketvisit") && has("Salon"));
         Thread.sleep(1000);
         idle();
         shadowOf(home).clickMenuItem(R.id.menu_my_activity);

@@ -37,9 +37,7 @@ import net.fenvomex.wellaeducationapp.Task.PostSyncLog;
 import net.fenvomex.wellaeducationapp.app.TynorApplication;
 import net.fenvomex.wellaeducationapp.deletetask.DeleteExecuteDetailTask;
 import net.fenvomex.wellaeducationapp.deletetask.DeleteExecuteFilterLevelDetails;
-import net.fenvomex.wellaeducationapp.model.CalenderModel;
 import net.fenvomex.wellaeducationapp.model.GetBrand;
-import net.fenvomex.wellaeducationapp.model.GetCalenderPendingModel;
 import net.fenvomex.wellaeducationapp.model.GetChannel;
 import net.fenvomex.wellaeducationapp.model.GetColorLevelModel;
 import net.fenvomex.wellaeducationapp.model.GetDashboardGSKO;
@@ -320,6 +318,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * own); finished follows the insert tasks that store queued, on the main thread.
      */
     private <T> void download(Observable<List<T>> call, final Store<T> store, final Runnable finished) {
+        download(call, store, finished, finished);
+    }
+
+    /** As above, with failed run in place of finished when the call fails. */
+    private <T> void download(Observable<List<T>> call, final Store<T> store, final Runnable finished, final Runnable failed) {
         mCompositeDisposable.add(call.subscribeWith(new DisposableObserver<List<T>>() {
             @Override
             public void onNext(List<T> rows) {
@@ -328,7 +331,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-                afterStore(finished);
+                afterStore(failed);
             }
 
             @Override
@@ -565,48 +568,15 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
         };
-        mCompositeDisposable.add(userService.getCalendar(userId()).subscribeWith(new DisposableObserver<List<CalenderModel>>() {
+        Runnable failedThen = new Runnable() {
             @Override
-            public void onNext(List<CalenderModel> rows) {
-                new insertCalenderModel(BaseActivity.this, rows) {
-                    @Override
-                    protected void onPostExecute(Void result) {
-                        finished.run();
-                    }
-                }.execute();
-            }
-
-            @Override
-            public void onError(Throwable e) {
+            public void run() {
                 failed[0] = true;
                 finished.run();
             }
-
-            @Override
-            public void onComplete() {
-            }
-        }));
-        mCompositeDisposable.add(userService.GetCalenderPending(userId()).subscribeWith(new DisposableObserver<List<GetCalenderPendingModel>>() {
-            @Override
-            public void onNext(List<GetCalenderPendingModel> rows) {
-                new insertexecuteGetCalenderPending(BaseActivity.this, rows) {
-                    @Override
-                    protected void onPostExecute(Void result) {
-                        finished.run();
-                    }
-                }.execute();
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                failed[0] = true;
-                finished.run();
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        }));
+        };
+        download(userService.getCalendar(userId()), (db, rows) -> new insertCalenderModel(this, rows).execute(), finished, failedThen);
+        download(userService.GetCalenderPending(userId()), (db, rows) -> new insertexecuteGetCalenderPending(this, rows).execute(), finished, failedThen);
     }
 
     /** Salons and their sellers of one branch (GetFilterDetails SEARCHTYPE 7 and 10). */
