@@ -77,10 +77,9 @@ public class HomeTest extends AppTest {
         return home;
     }
 
-    /** Home once to download, then home again as the user opens it later the same day. */
+    /** The day's first home, drawn again once its download is stored. */
     private HomeActivityNew dashboard() throws Exception {
         savePrefs("login_userid", "trainer1");
-        home(null);
         return home(null);
     }
 
@@ -114,7 +113,9 @@ public class HomeTest extends AppTest {
         ((EditText) login.findViewById(R.id.Password)).setText("pass123");
         login.findViewById(R.id.btn_signIn).performClick();
         waitFor(login::isFinishing);
-        home(shadowOf(login).getNextStartedActivity());
+        HomeActivityNew first = home(shadowOf(login).getNextStartedActivity());
+        assertEquals("FTM - 22", text(first, R.id.conducted));
+        assertEquals(4, ((androidx.recyclerview.widget.RecyclerView) first.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         for (String table : TABLES) {
             assertTrue(table, count(table) > 0);
         }

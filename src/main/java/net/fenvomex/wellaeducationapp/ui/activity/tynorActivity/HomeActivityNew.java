@@ -68,7 +68,8 @@ public class HomeActivityNew extends BaseActivity {
 
     @Override
   public void  dataDownloadComplete() {
-
+        brandDataSet();
+        refreshRecycleView();
     }
 
     private void downloadData() {
