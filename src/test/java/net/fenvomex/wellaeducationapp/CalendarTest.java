@@ -117,7 +117,8 @@ public class CalendarTest extends AppTest {
         change.findViewById(R.id.editsalon2).performClick();
         set(change, R.id.secondSalonCodeEditText, "SAL004");
         set(change, R.id.secondSalonNameEditText, "Shear Magic");
-        pick(change, R.id.traingACTVSal2, "Creative Cutting");
+        pick(change, R.id.traingACTVSal2, "Care Rituals");
+        set(change, R.id.traingACTVSal2, "Creative Cutting");
         change.findViewById(R.id.okcalenderPopupBtn).performClick();
         CalenderPlannedActivity again = submittedThenReopen(change, tuesday);
         String post = posted();
@@ -168,6 +169,26 @@ public class CalendarTest extends AppTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> rows("select * from PostCalender where Post='2'") == 1);
         assertTrue(posted().contains("\"IMPACT_DATE\": \"" + new SimpleDateFormat("dd -MMM-yy").format(firstOfNextMonth) + "\""));
+    }
+
+    @Test
+    public void arrowsReachADayOfAnotherYearAndItsRequestCarriesThatYear() throws Exception {
+        CalenderMain cal = openCalendar();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, 13);
+        c.set(Calendar.DAY_OF_MONTH, 15);
+        Date far = c.getTime();
+        DatabaseConnection.getInstance(context).getWritableDatabase().execSQL("update Calender set date = ? where substr(date,1,13) = ?",
+                new Object[]{new SimpleDateFormat("EEE - dd MMM yyyy").format(far), key(next(Calendar.WEDNESDAY, 0))});
+        PlannedForWorkShopActivity workshop = (PlannedForWorkShopActivity) started(openDay(cal, far), 4);
+        set(workshop, R.id.traingACTV, "Care Rituals");
+        workshop.findViewById(R.id.okcalenderPopupBtn).performClick();
+        waitFor(() -> rows("select * from PostCalender where Post='2'") == 1);
+        assertTrue(posted().contains("\"IMPACT_DATE\": \"" + new SimpleDateFormat("dd-MMM-yy").format(far) + "\""));
+        c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -1);
+        c.set(Calendar.DAY_OF_MONTH, 15);
+        assertTrue(cell(cal, c.getTime()).eventName.length() > 0);
     }
 
     @Test
@@ -360,7 +381,7 @@ public class CalendarTest extends AppTest {
         want.setTime(date);
         TextView title = cal.findViewById(R.id.calendar_date_display);
         String month = new SimpleDateFormat("MMM yyyy").format(date);
-        for (int i = 0; i < 3 && !title.getText().toString().equals(month); i++) {
+        for (int i = 0; i < 15 && !title.getText().toString().equals(month); i++) {
             cal.findViewById(date.after(new Date()) ? R.id.calendar_next_button : R.id.calendar_prev_button).performClick();
         }
         View root = cal.getWindow().getDecorView();

@@ -94,7 +94,6 @@ public class CalendarView extends LinearLayout {
         assignUiElements();
         assignClickHandlers();
 
-        // Later refreshes from the prev/next buttons pass null, which replaces mContext with null.
         updateCalendar(context);
         grid.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -143,7 +142,7 @@ public class CalendarView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 currentDate.add(Calendar.MONTH, 1);
-                updateCalendar(null);
+                updateCalendar(getContext());
             }
         });
 
@@ -152,7 +151,7 @@ public class CalendarView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 currentDate.add(Calendar.MONTH, -1);
-                updateCalendar(null);
+                updateCalendar(getContext());
             }
         });
 
@@ -172,21 +171,15 @@ public class CalendarView extends LinearLayout {
                 }
 
                 int day = date.getDate();
-                int month = date.getMonth();
-                int year = date.getYear();
 
-                Date dCurrent = new Date();
-                // Getting past this check needs either today's month or today's year to match, and
-                // getYear counts from 1900. setEventHandler must have been called before such a
-                // tap.
-                if (month == dCurrent.getMonth() || year == dCurrent.getYear()) {
-                    eventHandler.onDayLongPress((Date) parent.getItemAtPosition(position), goalName, date_str);
-                    // Each tap toggles the day number between green and black.
-                    if (dayNumber.getCurrentTextColor() == Color.GREEN) {
-                        dayNumber.setTextColor(Color.BLACK);
-                    } else {
-                        dayNumber.setTextColor(Color.GREEN);
-                    }
+                // Every day of the downloaded plan opens. setEventHandler must have been called
+                // before such a tap.
+                eventHandler.onDayLongPress((Date) parent.getItemAtPosition(position), goalName, date_str);
+                // Each tap toggles the day number between green and black.
+                if (dayNumber.getCurrentTextColor() == Color.GREEN) {
+                    dayNumber.setTextColor(Color.BLACK);
+                } else {
+                    dayNumber.setTextColor(Color.GREEN);
                 }
             }
         });

@@ -95,8 +95,11 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
 
         trainercode = sharedPref.getString("login_userid");
         trainingdate = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
-        // day and month are cut out of the header date text, the year is the current one
-        String curryear = new SimpleDateFormat("yy").format(new Date());
+        // day and month are cut out of the header date text, the year out of the chosen day's
+        // stored date ("EEE - dd MMM yyyy")
+        Cursor chosen = databaseConnection.geCalenderDate(eventDate);
+        chosen.moveToFirst();
+        String curryear = chosen.getString(chosen.getColumnIndexOrThrow("date")).substring(15, 17);
         String strd = DateheaderText.getText().toString();
         // This local day hides the field of the same name, so the field from the intent keeps its
         // value. The header text must be at least 12 characters: characters 6–7 give the day and
@@ -344,7 +347,7 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
 
                 // Leaving edit mode drops the typed salon and restores the stored training and its
                 // code. Entering edit mode clears the training and newSubject1, so a new training
-                // must be picked. A visibility of INVISIBLE matches neither branch and the tap
+                // must be entered. A visibility of INVISIBLE matches neither branch and the tap
                 // does nothing.
                 if (editableVIew1.getVisibility() == View.VISIBLE) {
                     editableVIew1.setVisibility(View.GONE);
@@ -397,8 +400,8 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
                     newSalonCode2 = secondSalonCodeEditText.getText().toString();
                     oldSalonCode1 = firstSalonCodeTV.getText().toString();
                     oldSalonCode2 = secondSalonCodeTV.getText().toString();
-                    traingACTVSal1.getText().toString();
-                    traingACTVSal2.getText().toString();
+                    newSubject1 = databaseConnection.gettrainingCode(traingACTVSal1.getText().toString());
+                    newSubject2 = databaseConnection.gettrainingCode(traingACTVSal2.getText().toString());
 
                     if (valiadteCodeSubject()) {
                         // The request row is written to the local database before the network
@@ -527,8 +530,8 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
             traingACTVSal1.setAdapter(adapter);
         }
 
-        // Only picking an item from the list updates newSubject1. Typing a name without picking
-        // leaves newSubject1 at its previous value, while testSubject checks the typed text.
+        // Picking an item from the list updates newSubject1; OK sets it again from the text shown,
+        // so a typed name counts too.
         traingACTVSal1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View alertDialog, int position, long id) {

@@ -90,13 +90,14 @@ public class PlannedForWorkShopActivity extends BaseActivity {
         traingACTV3 = (AutoCompleteTextView)v.findViewById(R.id.traingACTV3);
 
 
-        SimpleDateFormat df = new SimpleDateFormat("yy");
-        String yearToenter = df.format(new Date());
+        // The year is the chosen day's, from its stored date ("EEE - dd MMM yyyy").
+        Cursor chosen = databaseConnection.geCalenderDate(eventDate);
+        chosen.moveToFirst();
+        String yearToenter = chosen.getString(chosen.getColumnIndexOrThrow("date")).substring(15, 17);
         // The header holds eventDate, which must be at least 12 characters long or substring
-        // throws. Characters 6–7 become the day and 9–11 the month. The year is always the current
-        // one, never taken from eventDate.
+        // throws. Characters 6–7 become the day and 9–11 the month.
         String selectedDate = DateheaderText.getText().toString();
-        // builds the date as day-month-year from the header text and the current two-digit year
+        // builds the date as day-month-year from the header text and the chosen day's two-digit year
         appDate = ""+selectedDate.substring(6,8)+"-"+selectedDate.substring(9,12)+"-"+yearToenter;
         Log.d("PlannedForWorkShopActivity","Appdate::"+appDate);
         // Defaults to the single-training layout when the extra is absent.
