@@ -108,9 +108,11 @@ public class StylistTest extends AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Picks the item as the drop-down does: its text into the field, then the field's item listener. */
-    private static void pick(Activity a, int id, String item) {
+    /** Picks the item as the drop-down does: its text into the field, the list filtered by it, then the field's item listener. */
+    private static void pick(Activity a, int id, String item) throws InterruptedException {
         AutoCompleteTextView field = a.findViewById(id);
+        field.setText(item);
+        waitFor(() -> field.getAdapter().getCount() > 0 && item.equals(field.getAdapter().getItem(0)));
         java.util.List<Object> items = new java.util.ArrayList<>();
         for (int i = 0; i < field.getAdapter().getCount(); i++) {
             items.add(field.getAdapter().getItem(i));
@@ -118,7 +120,6 @@ public class StylistTest extends AppTest {
         ListView list = new ListView(a);
         list.setAdapter(new android.widget.ArrayAdapter<>(a, 0, items));
         int position = items.indexOf(item);
-        field.setText(item);
         field.getOnItemClickListener().onItemClick(list, null, position, position);
     }
 
@@ -311,6 +312,7 @@ public class StylistTest extends AppTest {
         assertEquals("Arjun Das", text(form, R.id.stylistnameedit));
         assertEquals("Hair Affair", text(form, R.id.salonnameedit));
         assertEquals("Male", text(form, R.id.genderedit));
+        pick(form, R.id.salonnameedit, "Style Hub");
         pick(form, R.id.cityedit, "Gurugram");
         type(form, R.id.stylistaddressedit, "DLF Phase 2, Gurugram");
         Start.show(form, "stylist-edit");
@@ -319,7 +321,8 @@ public class StylistTest extends AppTest {
         assertEquals("Change request submitted to manager for approval", toast());
         assertEquals(HomeActivityNew.class.getName(), nextStarted(form));
         String post = server.posted().stream().filter(line -> line.contains("POSTREQTOAPPROVETYPE2")).findFirst().get();
-        assertTrue(post, post.contains("\"STYLIST_CODE\": \"STY002\"") && post.contains("\"NEW_CITY\": \"Gurugram\""));
+        assertTrue(post, post.contains("\"STYLIST_CODE\": \"STY002\"") && post.contains("\"NEW_CITY\": \"Gurugram\"")
+                && post.contains("\"SALONCODE\": \"SAL002\"") && post.contains("\"NEW_SALONCODE\": \"SAL003\""));
     }
 
     private static String submit(Activity form) {

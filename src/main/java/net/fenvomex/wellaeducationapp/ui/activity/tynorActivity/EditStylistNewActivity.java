@@ -413,10 +413,9 @@ public class EditStylistNewActivity extends BaseActivity {
                                     selectSalonCode.setText(getsaloncode);
                                 }
 
-                                // Old and new values are passed as pairs (dob, address, city,
-                                // anniversary), with the stored value first. The salon code is
-                                // passed twice.
-                                databaseConnection.insertEditStylistNew(autoId, userId,"", userCreatedDate, stylistCodestring, getdob, dobstring,  selectSalonCode.getText().toString(),  selectSalonCode.getText().toString(),
+                                // Old and new values are passed as pairs (dob, salon code,
+                                // address, city, anniversary), with the stored value first.
+                                databaseConnection.insertEditStylistNew(autoId, userId,"", userCreatedDate, stylistCodestring, getdob, dobstring,  getsaloncode,  selectSalonCode.getText().toString(),
                                         getstylistaddress,stylistaddresssting,getcity,citystring,getanniversary, annerversarystring, "0", userCreatedDate, userId, "7200",genderstring);
 
                                 // The local row is written before this check, so it exists whether
