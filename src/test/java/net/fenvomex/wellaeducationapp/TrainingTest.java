@@ -142,12 +142,13 @@ public class TrainingTest extends AppTest {
     }
 
 
-    private void addSalon(MyInSaloon screen, String name, String code, String subject) {
+    /** Adds a salon with SUBJECT picked from the drop-down, or typed by hand if not PICKED. */
+    private void addSalon(MyInSaloon screen, String name, String code, String subject, boolean picked) {
         screen.findViewById(R.id.AddSalon).performClick();
         View popup = popup();
         type(popup, R.id.salonNameActv, name);
         type(popup, R.id.salonCodeActv, code);
-        pick(popup, R.id.activitySubjectActv, subject);
+        if (picked) pick(popup, R.id.activitySubjectActv, subject); else type(popup, R.id.activitySubjectActv, subject);
         popup.findViewById(R.id.addSalonPopupBtn).performClick();
     }
 
@@ -164,10 +165,10 @@ public class TrainingTest extends AppTest {
     public void inSalonWithTwoSalonsIsPostedAndMarkedSent() throws Exception {
         signedIn();
         MyInSaloon screen = start(MyInSaloon.class, "INSALON", "InSalon");
-        addSalon(screen, "Glow Studio", "SAL001", "Colour Basics");
+        addSalon(screen, "Glow Studio", "SAL001", "Colour Basics", true);
         addParticipant(screen, 0, "Priya Nair", "STY001", "9876500001");
         addParticipant(screen, 0, "Arjun Das", "STY002", "9876500002");
-        addSalon(screen, "Hair Affair", "SAL002", "Lightening Techniques");
+        addSalon(screen, "Hair Affair", "SAL002", "Care Rituals", false);
         addParticipant(screen, 1, "Sana Khan", "STY003", "9876500003");
         screen.findViewById(R.id.save).performClick();
         waitFor(() -> rows("select * from InSalonDetail where post='2'") == 3);
@@ -178,6 +179,7 @@ public class TrainingTest extends AppTest {
         JSONObject header = sent.get(0).getJSONObject(0).getJSONArray("Header").getJSONObject(0);
         assertEquals("28.61", header.getString("Lat"));
         assertEquals("TR01", header.getString("TRAININGCODE"));
+        assertEquals("TR04", sent.get(1).getJSONObject(0).getJSONArray("Header").getJSONObject(0).getString("TRAININGCODE"));
         assertEquals(2, sent.get(0).getJSONObject(1).getJSONArray("Line").length());
         assertEquals(HomeActivityNew.class.getName(), next(screen));
         assertEquals("Data submitted successfully", toast());
@@ -233,10 +235,10 @@ public class TrainingTest extends AppTest {
         assertEquals("Data submitted successfully", toast());
     }
 
-    private void addSubject(VirtualTrainingUpdateActivity screen, String subject) {
+    private void addSubject(VirtualTrainingUpdateActivity screen, String subject, boolean picked) {
         screen.findViewById(R.id.AddTraining).performClick();
         View popup = popup();
-        pick(popup, R.id.activitySubjectActv, subject);
+        if (picked) pick(popup, R.id.activitySubjectActv, subject); else type(popup, R.id.activitySubjectActv, subject);
         popup.findViewById(R.id.addVirtualTraining).performClick();
     }
 
@@ -254,10 +256,10 @@ public class TrainingTest extends AppTest {
     public void virtualTrainingWithTwoSubjectsIsPostedAndMarkedSent() throws Exception {
         signedIn();
         VirtualTrainingUpdateActivity screen = start(VirtualTrainingUpdateActivity.class, "VIRTUAL_TRAINING", "Virtual Training");
-        addSubject(screen, "Care Rituals");
+        addSubject(screen, "Care Rituals", true);
         addVirtualParticipant(screen, 0, "Priya Nair", "STY001", "9876500001", "Glow Studio");
         addVirtualParticipant(screen, 0, "Sana Khan", "STY003", "9876500003", "Style Hub");
-        addSubject(screen, "Creative Cutting");
+        addSubject(screen, "Colour Basics", false);
         addVirtualParticipant(screen, 1, "Arjun Das", "STY002", "9876500002", "Hair Affair");
         screen.findViewById(R.id.save).performClick();
         assertEquals(HomeActivityNew.class.getName(), next(screen));
@@ -268,6 +270,7 @@ public class TrainingTest extends AppTest {
         assertEquals(2, sent.size());
         JSONObject header = sent.get(0).getJSONObject(0).getJSONArray("Header").getJSONObject(0);
         assertEquals("TR04", header.getString("TRAININGCODE"));
+        assertEquals("TR01", sent.get(1).getJSONObject(0).getJSONArray("Header").getJSONObject(0).getString("TRAININGCODE"));
         assertEquals(2, sent.get(0).getJSONObject(1).getJSONArray("Line").length());
     }
 
@@ -290,12 +293,12 @@ public class TrainingTest extends AppTest {
     }
 
     @Test
-    public void inSalonRefusesAThirdSalonInvalidAndRepeatedParticipantsAndEmptySalons() throws Exception {
+    public void inSalonRefusesAThirdSalonInvalidAndRepeatedParticipantsAndEmptySalonsButTakesBackARemovedOne() throws Exception {
         signedIn();
         MyInSaloon screen = start(MyInSaloon.class, "INSALON", "InSalon");
-        addSalon(screen, "Glow Studio", "SAL002", "Colour Basics");
+        addSalon(screen, "Glow Studio", "SAL002", "Colour Basics", true);
         assertEquals("Please enter valid salon details", toast());
-        addSalon(screen, "Glow Studio", "SAL001", "Colour Basics");
+        addSalon(screen, "Glow Studio", "SAL001", "Colour Basics", true);
         screen.findViewById(R.id.AddSalon).performClick();
         assertEquals("Please add participant first", toast());
         addParticipant(screen, 0, "Priya Nair", "STY002", "9876500001");
@@ -303,7 +306,13 @@ public class TrainingTest extends AppTest {
         addParticipant(screen, 0, "Priya Nair", "STY001", "9876500001");
         addParticipant(screen, 0, "Priya Nair", "STY001", "9876500001");
         assertEquals("Participant already added", toast());
-        addSalon(screen, "Hair Affair", "SAL002", "Care Rituals");
+        tapRow(screen, R.id.psr_summar_list, 0, R.id.deleteParticipant);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, rows("select * from InSalonDetail"));
+        addParticipant(screen, 0, "Priya Nair", "STY001", "9876500001");
+        assertEquals(1, rows("select * from InSalonDetail"));
+        addSalon(screen, "Hair Affair", "SAL002", "Care Rituals", true);
         screen.findViewById(R.id.save).performClick();
         assertEquals(" Please enter participant first", toast());
         addParticipant(screen, 1, "Arjun Das", "STY002", "9876500002");
@@ -318,12 +327,9 @@ public class TrainingTest extends AppTest {
     public void virtualTrainingRefusesAFourthSubjectAndUnknownOrRepeatedEntries() throws Exception {
         signedIn();
         VirtualTrainingUpdateActivity screen = start(VirtualTrainingUpdateActivity.class, "VIRTUAL_TRAINING", "Virtual Training");
-        screen.findViewById(R.id.AddTraining).performClick();
-        View popup = popup();
-        type(popup, R.id.activitySubjectActv, "Hair Painting");
-        popup.findViewById(R.id.addVirtualTraining).performClick();
+        addSubject(screen, "Hair Painting", false);
         assertEquals("Please add valid training subject", toast());
-        addSubject(screen, "Care Rituals");
+        addSubject(screen, "Care Rituals", true);
         screen.findViewById(R.id.AddTraining).performClick();
         assertEquals("Please add participant first", toast());
         addVirtualParticipant(screen, 0, "Priya Nair", "STY001", "9876500002", "Glow Studio");
@@ -331,9 +337,9 @@ public class TrainingTest extends AppTest {
         addVirtualParticipant(screen, 0, "Priya Nair", "STY001", "9876500001", "Glow Studio");
         addVirtualParticipant(screen, 0, "Priya Nair", "STY001", "9876500001", "Glow Studio");
         assertEquals("Please  select valid details", toast());
-        addSubject(screen, "Creative Cutting");
+        addSubject(screen, "Creative Cutting", true);
         addVirtualParticipant(screen, 1, "Arjun Das", "STY002", "9876500002", "Hair Affair");
-        addSubject(screen, "Colour Basics");
+        addSubject(screen, "Colour Basics", true);
         addVirtualParticipant(screen, 2, "Sana Khan", "STY003", "9876500003", "Style Hub");
         screen.findViewById(R.id.AddTraining).performClick();
         assertEquals("You can not add more than 3 Training Subject", toast());

@@ -246,9 +246,10 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         // The participant is identified by the stylist code, salon
-                                        // code and TRNAPPID shown in the row's own fields.
+                                        // code and TRNAPPID shown in the row's own fields; its
+                                        // reservation by the name, TRNAPPID and salon code it was made with.
                                         databaseConnection.deleteaddInsalonlist(stylistcoed.getText().toString(), saloncode.getText().toString(), trnpid.getText().toString());
-                                        databaseConnection.deleteTempDatainSalon(saloncode.getText().toString(), saloncode.getText().toString());
+                                        databaseConnection.deleteTempDataaddpartsalon(stylistnameItem.getText().toString(), trnpid.getText().toString(), saloncode.getText().toString());
                                         Cursor c = databaseConnection.getparticipant(salonnameitem.getText().toString(), trnpid.getText().toString());
                                         // The participant row is deleted first. The stored
                                         // noofpart is then read and lowered by one, for example
@@ -1175,6 +1176,7 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
                     String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSSSSS").format(new Date());
                     TRNAPPID = userId + timestamp;
                     activitySubjecttring = activitySubjectActv.getText().toString();
+                    trainingCode = databaseConnection.gettrainingCode(activitySubjecttring);
 
                     if (testsalonCode()) {
                         if (testsalonName()) {
@@ -1199,10 +1201,8 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
                                                     String sitecodeinsal = c21.getString(c21.getColumnIndexOrThrow("sitecode"));
                                                     String psrcodeinsal = c21.getString(c21.getColumnIndexOrThrow("trainercode"));
                                                     String customremarktxt = "";
-                                                    // trainingCode is set only when a subject is picked
-                                                    // from the drop-down. A subject typed by hand keeps
-                                                    // the code of the previous pick, or an empty string
-                                                    // if nothing was picked yet. The same header insert
+                                                    // trainingCode is the code of the subject shown,
+                                                    // picked or typed. The same header insert
                                                     // appears in all three colour branches, so a change
                                                     // here must be repeated in each.
                                                     databaseConnection.insertHeaderInsalonWorkShop(TRNAPPID, "InSalon", trainingCode, psrcodeinsal, sitecodeinsal, customremarktxt, getLatitude(), getLongitude(), setdates, "", "", salonCodeString, "0");
@@ -1814,7 +1814,7 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
                 String activitySubString = ((String) parent.getItemAtPosition(position));
                 activitySubjecttring = activitySubString;
 
-                // The training code is stored only on a pick from this list and is used when the
+                // The add button sets the training code again from the subject shown when the
                 // salon header is written.
                 trainingCode = databaseConnection.gettrainingCode(activitySubjecttring);
             }

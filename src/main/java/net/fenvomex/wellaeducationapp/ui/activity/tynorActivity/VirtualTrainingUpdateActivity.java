@@ -393,6 +393,7 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
                     String TRNAPPIDValue = new SimpleDateFormat("yyyyMMddHHmmssSSSSSS").format(new Date());
                     TRNAPPID = userId + TRNAPPIDValue;
                     TrainingSubject = activitySubject.getText().toString();
+                    trainingCode = databaseConnection.gettrainingCode(TrainingSubject);
                     // The typed text must match a subject in the master list. Anything else is
                     // cleared and rejected.
                     if (testactivitySub()) {
@@ -405,7 +406,7 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
                         if (colorcode.getCount() == 0) {
 
                             // The header row is written under the new TRNAPPID before the subject
-                            // row. It takes trainingCode from the last dropdown pick.
+                            // row. It takes trainingCode from the subject shown.
                             insertHeader();
                             databaseConnection.insertAddTraining(TrainingSubject, "fstsalon", TRNAPPID);
                         } else {
@@ -644,8 +645,7 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String subject = (String) parent.getItemAtPosition(position);
                 TrainingSubject = subject;
-                // trainingCode is set only here. A subject typed without picking from the list
-                // keeps the code from the previous pick.
+                // The add button sets trainingCode again from the subject shown, picked or typed.
                 trainingCode = databaseConnection.gettrainingCode(TrainingSubject);
                 databaseConnection.updateTrainingcode(TRNAPPID, trainingCode);
 
