@@ -23,11 +23,14 @@ public class insertexecuteGETTODAYTRAININGDATA extends AsyncTask<Void, Void, Voi
 
     @Override
     protected Void doInBackground(Void... voids) {
-        // the rows of an earlier download (isEdit '1') go first, so that each download leaves one copy
+        // the rows of an earlier download (isEdit '1'; leaves at post '2', which the server holds) go first, so that each download leaves one copy
         databaseConnection.deleteHotDayMarketVistEdit("1");
         databaseConnection.deleteInternalOtherEdit("1");
+        databaseConnection.deleteAddLeavePost("2");
 
         for(int i=0;i<value.size();i++) {
+            // an earlier download's pending delete of this entry is set to done, so that each entry has one
+            databaseConnection.updateDeleteDatatPost(value.get(i).getTrnappid());
 
             // The salon name is looked up for every item before branching, even for types that
             // never use it.
@@ -95,6 +98,8 @@ public class insertexecuteGETTODAYTRAININGDATA extends AsyncTask<Void, Void, Voi
 
                         value.get(i).getTrainercode(),"0","0",
                         value.get(i).getTrainingdate());
+                // held as sent (post '2'), so that PostAddLeave does not post it again as new
+                databaseConnection.updateaddleave(value.get(i).getTrnappid());
                 databaseConnection.insertPostDeleteData(value.get(i).getTrnappid(),value.get(i).getTrainercode(),"7200","0","Leave");
 
             }

@@ -50,6 +50,8 @@ public class insertexecuteGETTODAYTRAININGDATAWIV extends AsyncTask<Void, Void, 
         if (value.size() > 0) {
             Log.d("Base", "Got Response");
             for (int i = 0; i < value.size(); i++) {
+                // an earlier download's pending delete of this entry is set to done, so that each entry has one
+                databaseConnection.updateDeleteDatatPost(value.get(i).getTrnappid());
                 // Type names are compared case-insensitively, and a null type throws. A header
                 // matching none of the three types writes no header rows, but its lines below are
                 // still processed.

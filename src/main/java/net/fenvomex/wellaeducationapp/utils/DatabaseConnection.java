@@ -4226,6 +4226,11 @@ public void deleteTable(String tableName)
         sq.execSQL("DELETE FROM InternalOtherPost where isEdit = ?", new Object[]{String.valueOf(isEdit)});
     }
 
+    public void deleteAddLeavePost(String post) {
+        sq = this.getReadableDatabase();
+        sq.execSQL("DELETE FROM AddLeave where post = ?", new Object[]{String.valueOf(post)});
+    }
+
     public String gettrainingName(String trainingCode) {
         sq = this.getReadableDatabase();
         String trainingName = "";
