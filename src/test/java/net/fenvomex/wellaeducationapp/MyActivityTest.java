@@ -196,6 +196,7 @@ public class MyActivityTest extends AppTest {
         hot.findViewById(R.id.addSalonHotDay).performClick();
         remark(hot, R.id.save, "second round");
         submitted();
+        assertEquals(1, posts("DELETETODAYACTIVITYEDU").size());
         List<String> all = server.posted();
         int delete = all.indexOf(posts("DELETETODAYACTIVITYEDU").get(0));
         assertTrue(delete >= 0 && delete < all.indexOf(posts("PostHotDay").get(1)));
@@ -247,6 +248,7 @@ public class MyActivityTest extends AppTest {
         popup().findViewById(R.id.okInternalTrainingPopupBtn).performClick();
         waitPosted("PostInternalTraining", 1);
         assertEquals(HomeActivityNew.class.getName(), nextStarted(hub));
+        assertEquals(null, nextStarted(hub));
         String held = today();
         assertTrue(held, held.contains("stock audit") && held.contains("team meeting"));
 
@@ -257,15 +259,33 @@ public class MyActivityTest extends AppTest {
         assertEquals("More than two activity is not permissible", toast());
     }
 
+    /** Posts a form to the server as another device of trainer1 does, for today. */
+    private static void fromTablet(String api, String form) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:1443/api/" + api + "?UserCode=trainer1&DataAreaId=7200").openConnection();
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write((form + "&TRAINERCODE=trainer1&TRAININGDATE=" + new SimpleDateFormat("dd-MMM-yyyy").format(new Date())).getBytes("UTF-8"));
+        }
+        assertEquals(200, post.getResponseCode());
+    }
+
+    /** A leave from another device, downloaded on two visits, is replaced by the phone's: one delete, one leave held. */
     @Test
     public void leaveOnceADay() throws Exception {
-        MyActivity hub = hub();
+        fromTablet("PostLeave", "TRNAPPID=tablet1&TRAININGTYPE=Leave");
+        hub();
+        MyActivity hub = reopenHub();
         hub.findViewById(R.id.LeaveIcon).performClick();
+        int toasts = ShadowToast.shownToastCount();
         popup().findViewById(R.id.okleavePopupBtn).performClick();
-        waitPosted("PostLeave", 1);
+        waitPosted("PostLeave", 2);
         assertEquals("Data submitted successfully", toast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals(View.GONE, hub.findViewById(R.id.progressbar).getVisibility());
-        assertTrue(today().contains("\"Leave\""));
+        List<String> delete = posts("DELETETODAYACTIVITYEDU");
+        assertTrue(delete.toString(), delete.size() == 1 && delete.get(0).contains("tablet1"));
+        String held = today();
+        assertTrue(held, held.split("\"Leave\"").length == 2 && !held.contains("tablet1"));
 
         hub = reopenHub();
         assertEquals(View.VISIBLE, hub.findViewById(R.id.leaveEditIcon).getVisibility());
@@ -274,19 +294,12 @@ public class MyActivityTest extends AppTest {
         assertEquals("Your leave has been already registered for today.", toast());
         Thread.sleep(500);
         idle();
-        assertEquals(1, posts("PostLeave").size());
+        assertEquals(2, posts("PostLeave").size());
     }
 
     @Test
     public void internalTrainingFromAnotherDeviceReopensAndIsReplaced() throws Exception {
-        String date = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
-        HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:1443/api/PostInternalTraining?UserCode=trainer1&DataAreaId=7200").openConnection();
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("TRNAPPID=tablet1&TRAINERCODE=trainer1&TRAININGTYPE=Internal+Training&TRAININGDATE=" + date + "&REMARK=from+tablet").getBytes("UTF-8"));
-        }
-        assertEquals(200, post.getResponseCode());
-
+        fromTablet("PostInternalTraining", "TRNAPPID=tablet1&TRAININGTYPE=Internal+Training&REMARK=from+tablet");
         MyActivity hub = hub();
         assertEquals(View.VISIBLE, hub.findViewById(R.id.internaltrainingEditIcon).getVisibility());
         hub.findViewById(R.id.InternalTrainingIcon).performClick();

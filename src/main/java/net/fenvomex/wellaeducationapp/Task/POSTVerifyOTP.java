@@ -113,11 +113,9 @@ public class POSTVerifyOTP extends AsyncTask<Void, Void, Void> {
                         devicerelease,jsonResponse,"VerifyOTP","0");
 
                 postStatus= 0;
-                EventBus.getDefault().post(new BusEventPostVerifyOTP("verified"));
             } else {
 
                 postStatus= 1;
-                EventBus.getDefault().post(new BusEventPostVerifyOTP("notverified"));
             }
 
         } catch (JSONException e) {
@@ -131,7 +129,6 @@ public class POSTVerifyOTP extends AsyncTask<Void, Void, Void> {
                     LoginActivity.versionstr,manufacturer,devicename,
                     devicerelease,e.getMessage(),"InternalOtherPost","0");
 
-            EventBus.getDefault().post(new BusEventPostVerifyOTP("fail"));
             e.printStackTrace();
 
         } catch (IOException e) {
@@ -141,7 +138,6 @@ public class POSTVerifyOTP extends AsyncTask<Void, Void, Void> {
                     LoginActivity.versionstr,manufacturer,devicename,
                     devicerelease,e.getMessage(),"InternalOtherPost","0");
 
-            EventBus.getDefault().post(new BusEventPostVerifyOTP("fail"));
             e.printStackTrace();
         }
 

@@ -105,12 +105,10 @@ public class PostAddLeave extends AsyncTask<Void, Void, Void> {
                                 LoginActivity.versionstr, manufacturer, devicename,
                                 devicerelease, jsonResponse, "InternalOtherPost", "0");
 
-                        EventBus.getDefault().post(new BusEventAddLeave(true));
                         isSuccess=true;
 
                     } else {
 
-                        EventBus.getDefault().post(new BusEventAddLeave(false));
                         isSuccess=false;
 
                     }
@@ -120,7 +118,6 @@ public class PostAddLeave extends AsyncTask<Void, Void, Void> {
                     databaseConnection.insertlog(insertdTimestamp, stringDate,
                             LoginActivity.versionstr, manufacturer, devicename,
                             devicerelease, e.getMessage(), "InternalOtherPost", "0");
-                    EventBus.getDefault().post(new BusEventAddLeave(false));
                     isSuccess=false;
                     e.printStackTrace();
 
@@ -129,7 +126,6 @@ public class PostAddLeave extends AsyncTask<Void, Void, Void> {
                     databaseConnection.insertlog(insertdTimestamp, stringDate,
                             LoginActivity.versionstr, manufacturer, devicename,
                             devicerelease, e.getMessage(), "InternalOtherPost", "0");
-                    EventBus.getDefault().post(new BusEventAddLeave(false));
                     isSuccess=false;
                     e.printStackTrace();
                 }

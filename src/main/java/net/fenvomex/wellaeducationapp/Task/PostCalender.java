@@ -136,12 +136,10 @@ public class PostCalender extends AsyncTask<Void, Void, Void> {
                             databaseConnection.insertlog(timesdt_other, sdt_other, LoginActivity.versionstr,manufacturer,
                                     devicename_other, androidversion_other, jsonString.toString(),
                                     "Calendar", "0");
-                            EventBus.getDefault().post(new BusEventCalender(true));
                             isSuccess=true;
 
 
                         } else {
-                            EventBus.getDefault().post(new BusEventCalender(false));
                             isSuccess=false;
 
                         }
@@ -153,7 +151,6 @@ public class PostCalender extends AsyncTask<Void, Void, Void> {
                                 manufacturer,
                                 devicename_other, androidversion_other, e.getMessage(),
                                 "InternalOtherPost", "0");
-                        EventBus.getDefault().post(new BusEventCalender(false));
                         isSuccess=false;
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -162,7 +159,6 @@ public class PostCalender extends AsyncTask<Void, Void, Void> {
                                 devicename_other, androidversion_other,e.getMessage(),
                                 "InternalOtherPost", "0");
                         isSuccess=false;
-                        EventBus.getDefault().post(new BusEventCalender(false));
                         e.printStackTrace();
                     }
 

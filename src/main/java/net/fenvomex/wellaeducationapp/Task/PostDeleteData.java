@@ -126,11 +126,9 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
                                 CurDateTime, LoginActivity.versionstr,
                                 manufacturer, deviceName, version,
                                 strResponse, "InternalOtherPost", "0");
-                        EventBus.getDefault().post(new BusEventDeleteData(true));
                         isSuccess=true;
                     }else
                     {
-                        EventBus.getDefault().post(new BusEventDeleteData(false));
                         isSuccess=false;
                     }
 
@@ -146,7 +144,6 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
                             CurDateTime, LoginActivity.versionstr,
                             manufacturer, deviceName, version,
                             e.getMessage(), "InternalOtherPost", "0");
-                    EventBus.getDefault().post(new BusEventDeleteData(false));
                     isSuccess=false;
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -161,7 +158,6 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
                             CurDateTime, LoginActivity.versionstr,
                             manufacturer, deviceName, version,
                             e.getMessage(), "InternalOtherPost", "0");
-                    EventBus.getDefault().post(new BusEventDeleteData(false));
                     isSuccess=false;
                     e.printStackTrace();
                 }

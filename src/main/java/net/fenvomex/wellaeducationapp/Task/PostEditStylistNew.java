@@ -118,11 +118,9 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
                                 CurDateTime, LoginActivity.versionstr,
                                 manufacturer, deviceName, version,
                                 strResponse, "Calendar", "0");
-                        EventBus.getDefault().post(new BusEventEditStylist(true));
                         isSuccess=true;
                     }else
                     {
-                        EventBus.getDefault().post(new BusEventEditStylist(false));
                         isSuccess=false;
                     }
 
@@ -138,7 +136,6 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
                             CurDateTime, LoginActivity.versionstr,
                             manufacturer, deviceName, version,
                             e.getMessage(), "InternalOtherPost", "0");
-                    EventBus.getDefault().post(new BusEventEditStylist(false));
                     isSuccess=false;
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -153,7 +150,6 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
                             CurDateTime, LoginActivity.versionstr,
                             manufacturer, deviceName, version,
                             e.getMessage(), "InternalOtherPost", "0");
-                    EventBus.getDefault().post(new BusEventEditStylist(false));
                     isSuccess=false;
                     e.printStackTrace();
                 }

@@ -75,9 +75,9 @@ public class PostHotDayHeaderLine extends AsyncTask<Void, Void, Void> {
 
                         executeNew(c, jsontoSend);
                         Thread.sleep(2000);
-                        c.moveToNext();
                         Log.d("PostHotDayHeaderLine", "Execute post api======" + j);
                     }
+                    c.moveToNext();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("PostHotDayHeaderLine", "Exception====" + e.toString());

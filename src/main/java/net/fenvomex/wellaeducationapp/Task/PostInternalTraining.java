@@ -96,17 +96,14 @@ public class PostInternalTraining extends AsyncTask<Void, Void, String> {
                     if (msg.equalsIgnoreCase("Success")) {
                         databaseConnection.updateInternalTraining(id);
                         databaseConnection.insertlog(currentDateTime, date, LoginActivity.versionstr, manufacturer, DeviceNm, androidVersion, resp, "InternalOtherPost", "0");
-                        EventBus.getDefault().post(new BusEventInternalTraining(true));
                         isSuccess = true;
                     } else {
                         isSuccess = false;
-                        EventBus.getDefault().post(new BusEventInternalTraining(false));
                     }
                 } catch (ClientProtocolException e) {
                     // writing exception to log
                     String resp = e.getMessage();
                     databaseConnection.insertlog(currentDateTime, date, LoginActivity.versionstr, manufacturer, DeviceNm, androidVersion, resp, "InternalOtherPost", "0");
-                    EventBus.getDefault().post(new BusEventInternalTraining(false));
 
                     isSuccess = false;
                     e.printStackTrace();
@@ -114,7 +111,6 @@ public class PostInternalTraining extends AsyncTask<Void, Void, String> {
 
                     String resp = e.getMessage();
                     databaseConnection.insertlog(currentDateTime, date, LoginActivity.versionstr, manufacturer, DeviceNm, androidVersion, resp, "InternalOtherPost", "0");
-                    EventBus.getDefault().post(new BusEventInternalTraining(false));
 
                     isSuccess = false;
                     e.printStackTrace();

@@ -65,9 +65,9 @@ public class PostMarketVisitHeaderLine extends AsyncTask<Void, Void, Void> {
                         Log.d("PostMarketVisitHeaderLine:JsonResponse", JsonResponse);
                         executeNew(cursor, JsonResponse);
                         Thread.sleep(2000);
-                        cursor.moveToNext();
                         Log.d("PostMarketVisitDayHeaderLine", "Execute post api======" + pos);
                     }
+                    cursor.moveToNext();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     Log.d("PostMarketVisitDayHeaderLine", "Exception====" + ex.toString());

@@ -92,21 +92,17 @@ public class PostOTPValidation extends AsyncTask<Void, Void, Void> {
 
                 if (DETAIL.length() > 0) {
                     postStatus = 0;
-                    EventBus.getDefault().post(new BusEventOTPValidation(true, DETAIL));
                 }
             } else {
                 postStatus = 1;
-                EventBus.getDefault().post(new BusEventOTPValidation("OTPFail"));
             }
         } catch (ClientProtocolException e) {
             postStatus = 2;
             databaseConnection.insertlog(date, timestamp, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, e.getMessage(), "InternalOtherPost", "0");
-            EventBus.getDefault().post(new BusEventOTPValidation("fail"));
             e.printStackTrace();
         } catch (IOException e) {
             postStatus = 2;
             databaseConnection.insertlog(date, timestamp, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, e.getMessage(), "InternalOtherPost", "0");
-            EventBus.getDefault().post(new BusEventOTPValidation("fail"));
             e.printStackTrace();
         } catch (JSONException e) {
             postStatus = 2;
@@ -120,7 +116,7 @@ public class PostOTPValidation extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         if (postStatus == 0) {
-            EventBus.getDefault().post(new BusEventOTPValidation(DETAIL));
+            EventBus.getDefault().post(new BusEventOTPValidation(true, DETAIL));
         } else if (postStatus == 1) {
             EventBus.getDefault().post(new BusEventOTPValidation("OTPFail"));
         } else if (postStatus == 2) {

@@ -107,10 +107,8 @@ public class PostOther extends AsyncTask<Void, Void, String> {
                     if (msg.equalsIgnoreCase("Success")) {
                         databaseConnection.updateInternalTraining(dummy);
                         databaseConnection.insertlog(time, datetime, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, content, "InternalOtherPost", "0");
-                        EventBus.getDefault().post(new BusEventOther(true));
                         isSuccess = true;
                     } else {
-                        EventBus.getDefault().post(new BusEventOther(false));
                         isSuccess = false;
                     }
 
@@ -118,14 +116,12 @@ public class PostOther extends AsyncTask<Void, Void, String> {
                 } catch (ClientProtocolException e) {
                     String content = e.getMessage();
                     databaseConnection.insertlog(time, datetime, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, content, "InternalOtherPost", "0");
-                    EventBus.getDefault().post(new BusEventOther(false));
                     isSuccess = false;
 
                     e.printStackTrace();
                 } catch (IOException e) {
                     String content = e.getMessage();
                     databaseConnection.insertlog(time, datetime, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, content, "InternalOtherPost", "0");
-                    EventBus.getDefault().post(new BusEventOther(false));
                     isSuccess = false;
 
                     e.printStackTrace();

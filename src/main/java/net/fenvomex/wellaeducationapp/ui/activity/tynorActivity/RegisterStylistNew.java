@@ -36,10 +36,7 @@ public class RegisterStylistNew extends BaseActivity {
     Button getOtp, verify;
     /** The number the OTP was sent to, and the session id POSTSendOTP returned for it. */
     String number, sessionId;
-    /**
-     * Both tasks post each result twice, from doInBackground and again from onPostExecute, so only
-     * the first event after a task starts is handled.
-     */
+    /** Set when a task starts; only the first event after that is handled. */
     boolean waiting;
 
     @Override
