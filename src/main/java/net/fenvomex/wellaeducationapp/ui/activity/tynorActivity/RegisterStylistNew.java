@@ -36,8 +36,6 @@ public class RegisterStylistNew extends BaseActivity {
     Button getOtp, verify;
     /** The number the OTP was sent to, and the session id POSTSendOTP returned for it. */
     String number, sessionId;
-    /** Set when a task starts; only the first event after that is handled. */
-    boolean waiting;
 
     @Override
     protected void create(Bundle savedInstanceState) {
@@ -59,7 +57,6 @@ public class RegisterStylistNew extends BaseActivity {
                     Toast.makeText(RegisterStylistNew.this, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
                 } else {
                     number = mobileNo.getText().toString();
-                    waiting = true;
                     new PostOTPValidation(number, RegisterStylistNew.this, progressLayout).execute();
                 }
             }
@@ -74,7 +71,6 @@ public class RegisterStylistNew extends BaseActivity {
                 } else if (!isNetworkAvailable()) {
                     Toast.makeText(RegisterStylistNew.this, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
                 } else {
-                    waiting = true;
                     new POSTVerifyOTP(number, sessionId, otpValue.getText().toString(),
                             sharedPref.getString("login_userid"), RegisterStylistNew.this, progressLayout).execute();
                 }
@@ -88,10 +84,6 @@ public class RegisterStylistNew extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BusEventOTPValidation event) {
-        if (!waiting) {
-            return;
-        }
-        waiting = false;
         hideProgress();
         if (event.isPost()) {
             sessionId = event.getDetail();
@@ -107,10 +99,6 @@ public class RegisterStylistNew extends BaseActivity {
     /** Result of POSTVerifyOTP: "verified", "notverified" or "fail". */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BusEventPostVerifyOTP event) {
-        if (!waiting) {
-            return;
-        }
-        waiting = false;
         if (event.getStatus().equals("verified")) {
             openStylist();
         } else if (event.getStatus().equals("notverified")) {
