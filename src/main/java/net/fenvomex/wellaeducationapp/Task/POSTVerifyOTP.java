@@ -63,7 +63,7 @@ public class POSTVerifyOTP extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         HttpClient client = new DefaultHttpClient();
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 3000);
+        HttpConnectionParams.setConnectionTimeout(client.getParams(), 3000);
         HttpPost post;
         post = new HttpPost("http://training-api.example:1443/api/POSTVerifyOTP");
 
@@ -101,8 +101,8 @@ public class POSTVerifyOTP extends AsyncTask<Void, Void, Void> {
 
             JSONArray jsonArray = new JSONArray(mResponses);
             String jsonformatepost= jsonArray.toString();
-            // the status word sits at a fixed position of the serialized response
-            String match = jsonformatepost.substring(28, 35);
+            // the status word is looked up as a quoted value in the serialized response
+            String match = jsonformatepost.toLowerCase().contains("\"success\"") ? "Success" : "";
 
             Log.d("PostVerifyOTP:::", "Response::" + match);
 
