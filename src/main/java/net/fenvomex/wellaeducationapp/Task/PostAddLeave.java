@@ -52,7 +52,7 @@ public class PostAddLeave extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         HttpClient client = new DefaultHttpClient();
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 3000);
+        HttpConnectionParams.setConnectionTimeout(client.getParams(), 3000);
         HttpPost post;
         post = new HttpPost("http://training-api.example:1443/api/PostLeave?UserCode=" +
                 userid + "&DataAreaId=7200");
@@ -105,7 +105,7 @@ public class PostAddLeave extends AsyncTask<Void, Void, Void> {
                                 LoginActivity.versionstr, manufacturer, devicename,
                                 devicerelease, jsonResponse, "InternalOtherPost", "0");
 
-                        isSuccess=true;
+                        isSuccess = i == 0 || isSuccess;
 
                     } else {
 
@@ -133,6 +133,10 @@ public class PostAddLeave extends AsyncTask<Void, Void, Void> {
                 accept.moveToNext();
             }
         }
+        if (accept != null) {
+            accept.close();
+        }
+        client.getConnectionManager().shutdown();
 
         return null;
     }
