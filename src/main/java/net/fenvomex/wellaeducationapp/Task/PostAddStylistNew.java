@@ -72,6 +72,7 @@ public class PostAddStylistNew extends AsyncTask<Void, Void, Void> {
         HttpParams params1 = new BasicHttpParams();
         int CONNECTION_TIMEOUT = 30 * 100;
         HttpConnectionParams.setConnectionTimeout(params1, CONNECTION_TIMEOUT);
+        httpClient.setParams(params1);
 
         String url = "http://stylistportal.example:1443/api/PostStylistMaster_V1";
         HttpPost httpPost = new HttpPost(url);
@@ -108,21 +109,17 @@ public class PostAddStylistNew extends AsyncTask<Void, Void, Void> {
 
                         e.printStackTrace();
                     }
-                    String timesdt_other = null;
-                    String sdt_other = null;
-                    String devicename_other = null;
-                    String androidversion_other = null;
+                    String timesdt_other = new SimpleDateFormat("yyyyMMddHHmmss")
+                            .format(new Date());
+                    String sdt_other = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss")
+                            .format(new Date());
+                    String devicename_other = LoginActivity.getDeviceName();
+                    manufacturer = LoginActivity.manufacturer;
+                    String androidversion_other = LoginActivity.getAndroidVersion();
                     try {
                         org.apache.http.HttpResponse response = httpClient.execute(httpPost);
 
                         String jsonString = EntityUtils.toString(response.getEntity());
-                        timesdt_other = new SimpleDateFormat("yyyyMMddHHmmss")
-                                .format(new Date());
-                        sdt_other = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss")
-                                .format(new Date());
-                        devicename_other = LoginActivity.getDeviceName();
-                        manufacturer = LoginActivity.manufacturer;
-                        androidversion_other = LoginActivity.getAndroidVersion();
 
 
                         String s = jsonString.toString();
@@ -131,7 +128,7 @@ public class PostAddStylistNew extends AsyncTask<Void, Void, Void> {
                         if (s.equalsIgnoreCase("Success")) {
                             databaseConnection.updateAddStylist(TRNAPPID);
                             databaseConnection.insertlog(timesdt_other, sdt_other, LoginActivity.versionstr, manufacturer, devicename_other, androidversion_other, jsonString.toString(), "Calendar", "0");
-                            isSuccess = true;
+                            isSuccess = (i == 0 || isSuccess);
 
 
                         } else {
@@ -154,6 +151,7 @@ public class PostAddStylistNew extends AsyncTask<Void, Void, Void> {
                     cursor.moveToNext();
                 }
             }
+            cursor.close();
         }
 
         return null;
