@@ -62,10 +62,10 @@ public class PostAddstylist extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... arg0) {
         myDbHelper = new DatabaseConnection(ctx);
-        DefaultHttpClient httpClient = new DefaultHttpClient();
         HttpParams params = new BasicHttpParams();
         int CONNECTION_TIMEOUT = 30 * 100;
         HttpConnectionParams.setConnectionTimeout(params, CONNECTION_TIMEOUT);
+        DefaultHttpClient httpClient = new DefaultHttpClient(params);
         String url = "http://stylistportal.example:1443/api/PostStylistMaster_V1";
         HttpPost httpPost = new HttpPost(url);
         String base64String = "";
@@ -97,19 +97,18 @@ public class PostAddstylist extends AsyncTask<Void, Void, Void> {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String times = null, sdt = null, devicename = null, androidversion = null;
+        String times = new SimpleDateFormat("yyyyMMddHHmmss")
+                .format(new Date());
+        String sdt = new SimpleDateFormat("yyyy-MMM-dd kk:mm:ss")
+                .format(new Date());
+        String devicename = LoginActivity.getDeviceName();
+        String androidversion = LoginActivity.getAndroidVersion();
         try {
             HttpResponse response = httpClient.execute(httpPost);
 
             String jsonString = EntityUtils.toString(response.getEntity());
 
-            times = new SimpleDateFormat("yyyyMMddHHmmss")
-                    .format(new Date());
-            sdt = new SimpleDateFormat("yyyy-MMM-dd kk:mm:ss")
-                    .format(new Date());
-            devicename = LoginActivity.getDeviceName();
             String manufacturer = LoginActivity.manufacturer;
-            androidversion = LoginActivity.getAndroidVersion();
 
 
             myDbHelper.insertlog(times, sdt, LoginActivity.versionstr,
