@@ -69,7 +69,7 @@ public class PostCalender extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
 
         DefaultHttpClient httpClient = new DefaultHttpClient();
-        HttpParams params1 = new BasicHttpParams();
+        HttpParams params1 = httpClient.getParams();
         int CONNECTION_TIMEOUT = 30 * 100;
         HttpConnectionParams.setConnectionTimeout(params1, CONNECTION_TIMEOUT);
 
@@ -136,7 +136,7 @@ public class PostCalender extends AsyncTask<Void, Void, Void> {
                             databaseConnection.insertlog(timesdt_other, sdt_other, LoginActivity.versionstr,manufacturer,
                                     devicename_other, androidversion_other, jsonString.toString(),
                                     "Calendar", "0");
-                            isSuccess=true;
+                            isSuccess = (i == 0) || isSuccess;
 
 
                         } else {
@@ -166,6 +166,7 @@ public class PostCalender extends AsyncTask<Void, Void, Void> {
                     cursor.moveToNext();
                 }
             }
+            cursor.close();
         }
 
         return null;
