@@ -65,11 +65,12 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... params) {
 
-        HttpClient httpclient = new DefaultHttpClient();
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 3000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         HttpPost httppost = new HttpPost("http://api.example:1443/api/DELETETODAYACTIVITYEDU");
+        isSuccess=true;
         Cursor c = databaseConnection.getDeleteDatatPost(ActivityType);
         String TRNAPPID="";
         if(c != null && c.getCount() > 0){
@@ -126,7 +127,6 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
                                 CurDateTime, LoginActivity.versionstr,
                                 manufacturer, deviceName, version,
                                 strResponse, "InternalOtherPost", "0");
-                        isSuccess=true;
                     }else
                     {
                         isSuccess=false;
@@ -165,13 +165,16 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
             }
         }
 
+        if (c != null) {
+            c.close();
+        }
         return msg;
     }
     @Override
     protected void onPostExecute(String result) {
 
 
-        if(msg.equals("")){
+        if(msg.equals("") && isSuccess){
 
             EventBus.getDefault().post(new BusEventDeleteData(true));
 

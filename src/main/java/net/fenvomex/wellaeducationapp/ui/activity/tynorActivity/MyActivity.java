@@ -1111,8 +1111,8 @@ public class MyActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Second step of the popup submits: the delete call finished, and activitypostnum picks which
-     * upload follows. Value 1 means Internal Training, 2 means Other, 3 means Leave. On failure,
-     * or with any other value, nothing is posted.
+     * upload follows. Value 1 means Internal Training, 2 means Other, 3 means Leave. With any
+     * other value nothing is posted; a failure is shown and ends the progress.
      */
     @Subscribe
     public void onEvent(BusEventDeleteData result) {
@@ -1127,6 +1127,10 @@ public class MyActivity extends BaseActivity implements View.OnClickListener {
             }else if(activitypostnum==3){
                 new PostAddLeave(MyActivity.this,  userId).execute();
             }
+        } else {
+            Toast.makeText(this, "Network connection failed, please try again..", Toast.LENGTH_LONG).show();
+            progressbar.setVisibility(View.GONE);
+            AppBar.setVisibility(View.VISIBLE);
         }
 
     }
