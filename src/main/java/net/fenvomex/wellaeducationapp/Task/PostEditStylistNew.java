@@ -49,10 +49,10 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
 
-        HttpClient httpclient = new DefaultHttpClient();
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 3000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         HttpPost httppost = new HttpPost("http://api.example:1443/api/POSTREQTOAPPROVETYPE2");
 
         Cursor c = databaseConnection.getEditStylistPost();
@@ -118,7 +118,7 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
                                 CurDateTime, LoginActivity.versionstr,
                                 manufacturer, deviceName, version,
                                 strResponse, "Calendar", "0");
-                        isSuccess=true;
+                        isSuccess = (i == 0 || isSuccess);
                     }else
                     {
                         isSuccess=false;
@@ -158,6 +158,9 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
         }
 
 
+        if (c != null) {
+            c.close();
+        }
         return null;
     }
 
