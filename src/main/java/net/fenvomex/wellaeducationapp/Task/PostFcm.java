@@ -48,10 +48,10 @@ public class PostFcm extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
 
-        HttpClient httpclient = new DefaultHttpClient();
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 3000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         HttpPost httppost = new HttpPost("http://api.example:1443/api/INS_UP_NOTIFICATIONTOKEN");
 
         Cursor fcmkey = db.getFcmKey();
@@ -125,6 +125,9 @@ public class PostFcm extends AsyncTask<Void, Void, Void> {
                 }
                 fcmkey.moveToNext();
             }
+        }
+        if (fcmkey != null) {
+            fcmkey.close();
         }
 
         return null;
