@@ -53,7 +53,7 @@ public class PostHotDat extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(Void... params) {
 
 		HttpClient client = new DefaultHttpClient();
-		HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 3000);
+		HttpConnectionParams.setConnectionTimeout(client.getParams(), 3000);
 		HttpPost post = new HttpPost(
 				"http://hotday-api.example:1443/api/PostHotDay"
 				+ "?UserCode=" + userid + "&DataAreaId=7200");
@@ -149,6 +149,9 @@ public class PostHotDat extends AsyncTask<Void, Void, Void> {
 
 				c.moveToNext();
 			}
+		}
+		if (c != null) {
+			c.close();
 		}
 		return null;
 	}
