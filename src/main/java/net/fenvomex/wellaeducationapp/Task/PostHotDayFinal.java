@@ -51,7 +51,7 @@ public class PostHotDayFinal extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
 
         HttpClient client = new DefaultHttpClient();
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 3000);
+        HttpConnectionParams.setConnectionTimeout(client.getParams(), 3000);
         HttpPost post = new HttpPost(
                 "http://hotday-api.example:1443/api/PostHotDay"
                         + "?UserCode=" + userid + "&DataAreaId=7200");
@@ -154,6 +154,9 @@ public class PostHotDayFinal extends AsyncTask<Void, Void, Void> {
 
                 c.moveToNext();
             }
+        }
+        if (c != null) {
+            c.close();
         }
         return null;
     }
