@@ -52,6 +52,7 @@ public class PostInternalTraining extends AsyncTask<Void, Void, String> {
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
         HttpPost httpPost = new HttpPost("http://training-server.example:1443/api/PostInternalTraining?UserCode=" + userid + "&DataAreaId=7200");
         final Cursor cursor = databaseConnection.getInternalTrainingtPost();
+        boolean anyFailed = false;
 
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -74,21 +75,17 @@ public class PostInternalTraining extends AsyncTask<Void, Void, String> {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                // filled in only once the request has returned; the error log uses whatever is set by then
-                String currentDateTime = null;
-                String date = null;
-                String DeviceNm = null;
-                String androidVersion = null;
+                // filled in before the request is sent, so the error log has them as well
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
+                String currentDateTime = sdf.format(new Date());
+                SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss");
+                String date = mSimpleDateFormat.format(new Date());
+                String DeviceNm = LoginActivity.getDeviceName();
+                manufacturer = LoginActivity.manufacturer;
+                String androidVersion = LoginActivity.getAndroidVersion();
                 try {
                     HttpResponse response = httpClient.execute(httpPost);
                     msg = EntityUtils.toString(response.getEntity());
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-                    currentDateTime = sdf.format(new Date());
-                    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss");
-                    date = mSimpleDateFormat.format(new Date());
-                    DeviceNm = LoginActivity.getDeviceName();
-                    manufacturer = LoginActivity.manufacturer;
-                    androidVersion = LoginActivity.getAndroidVersion();
                     String resp = msg.toString();
 
                     msg = msg.replace("\"", "");
@@ -116,9 +113,17 @@ public class PostInternalTraining extends AsyncTask<Void, Void, String> {
                     e.printStackTrace();
 
                 }
+                if (!isSuccess) {
+                    anyFailed = true;
+                }
                 cursor.moveToNext();
             }
         }
+        isSuccess = !anyFailed;
+        if (cursor != null) {
+            cursor.close();
+        }
+        httpClient.getConnectionManager().shutdown();
         return msg;
     }
 
@@ -126,7 +131,7 @@ public class PostInternalTraining extends AsyncTask<Void, Void, String> {
     protected void onPostExecute(String aVoid) {
 
         if (aVoid.equals("")) {
-            EventBus.getDefault().post(new BusEventInternalTraining(true));
+            EventBus.getDefault().post(new BusEventInternalTraining(isSuccess));
         } else {
             if (isSuccess) {
                 EventBus.getDefault().post(new BusEventInternalTraining(true));
