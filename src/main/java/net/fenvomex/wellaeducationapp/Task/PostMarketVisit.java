@@ -72,11 +72,12 @@ public class PostMarketVisit extends AsyncTask<Void, Void, Void> {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                // filled in only once the request has returned; the error log uses whatever is set by then
-                String currentDateTime = null;
-                String date = null;
-                String DeviceNm = null;
-                String androidVersion = null;
+                // filled in before the request and refreshed once it has returned; the error log uses whatever is set by then
+                String currentDateTime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                String date = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                String DeviceNm = LoginActivity.getDeviceName();
+                String androidVersion = LoginActivity.getAndroidVersion();
+                manufacturer = LoginActivity.manufacturer;
                 try {
                     HttpResponse response = httpClient.execute(httpPost);
                     final String resp = EntityUtils.toString(response.getEntity());
@@ -109,6 +110,10 @@ public class PostMarketVisit extends AsyncTask<Void, Void, Void> {
                 cursor.moveToNext();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        httpClient.getConnectionManager().shutdown();
         return null;
     }
 
