@@ -48,12 +48,12 @@ public class PostMarketVisitFinal extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voids) {
         // Create a new HttpClient and Post Header
-        HttpClient httpclient = new DefaultHttpClient();
         HttpParams httpParameters = new BasicHttpParams();
 
         // Set the timeout in milliseconds until a connection is established.
         int timeoutConnection = 3000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
 
 
         HttpPost httppost = new HttpPost("http://portal.example:1443/api/PostMarketVisit?UserCode=" + userid + "&DataAreaId=7200");
@@ -116,6 +116,9 @@ public class PostMarketVisitFinal extends AsyncTask<Void, Void, Void> {
                 }
                 cursor.moveToNext();
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         return null;
