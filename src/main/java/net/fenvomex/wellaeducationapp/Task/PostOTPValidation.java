@@ -52,8 +52,8 @@ public class PostOTPValidation extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
-        HttpClient httpclient = new DefaultHttpClient();
         HttpParams httpParameters = new BasicHttpParams();
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
 
         // Set the timeout in milliseconds until a connection is established.
         int timeoutConnection = 3000;
@@ -86,7 +86,7 @@ public class PostOTPValidation extends AsyncTask<Void, Void, Void> {
             sb.append(res);
             Log.d("PostValidationOTP:::", "Response::" + res.replace("\"", ""));
             JSONArray jsonarray = new JSONArray(res);
-            if (jsonarray.toString().substring(28, 35).equalsIgnoreCase("Success")) {
+            if (jsonarray.toString().length() >= 88 && jsonarray.toString().substring(28, 35).equalsIgnoreCase("Success")) {
                 DETAIL = jsonarray.toString().substring(52, 88);
                 databaseConnection.insertlog(date, timestamp, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, sb.toString(), "Calendar", "0");
 
