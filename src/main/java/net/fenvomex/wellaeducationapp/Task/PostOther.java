@@ -53,15 +53,16 @@ public class PostOther extends AsyncTask<Void, Void, String> {
     protected String doInBackground(Void... voids) {
 
 // Create a new HttpClient and Post Header
-        HttpClient httpClient = new DefaultHttpClient();
         int timeoutConnection = 3000;
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpClient httpClient = new DefaultHttpClient(httpParameters);
 
         HttpPost httpPost = new HttpPost("http://training-api.example:1443/api/PostOtherTraining?UserCode=" + userid + "&DataAreaId=7200");
 
 
         Cursor cursor = databaseConnection.getOtherPost();
+        boolean allSent = true;
 
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -127,15 +128,20 @@ public class PostOther extends AsyncTask<Void, Void, String> {
                     e.printStackTrace();
                 }
 
+                allSent = allSent && isSuccess;
                 cursor.moveToNext();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        isSuccess = allSent;
         return msg;
     }
 
     @Override
     protected void onPostExecute(String s) {
-        if (s.equals("")) {
+        if (s.equals("") && isSuccess) {
             EventBus.getDefault().post(new BusEventOther(true));
         } else if (isSuccess)
             EventBus.getDefault().post(new BusEventOther(true));
