@@ -49,10 +49,10 @@ public class PostSalonin extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
 
-        HttpClient httpClient = new DefaultHttpClient();
         int timeoutConnection = 3000;
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpClient httpClient = new DefaultHttpClient(httpParameters);
 
         HttpPost httpPost = new HttpPost("http://training-api.example:1443/api/PostTrainingInsalon?UserCode=" + userid + "&DataAreaId=7200");
 
@@ -129,6 +129,7 @@ public class PostSalonin extends AsyncTask<Void, Void, Void> {
         }
 
 
+        cursor.close();
         return null;
     }
 
