@@ -101,6 +101,7 @@ public class PostSyncLog extends AsyncTask<Void, Void, Void> {
             }
             c.moveToNext();
         }
+        c.close();
         return null;
     }
 
