@@ -66,6 +66,7 @@ public class MyCursorAdapterHotDayGet extends ArrayAdapter<HotDayModelGet> {
                  salonname.setText(cursor.getString(cursor.getColumnIndexOrThrow("salonname")));
 
             }
+            if (cursor != null) cursor.close();
 
 
             }
