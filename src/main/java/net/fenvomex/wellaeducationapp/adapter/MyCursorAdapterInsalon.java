@@ -85,8 +85,10 @@ public class MyCursorAdapterInsalon extends ArrayAdapter<WorkshopModel> {
 
                 }
 
-               // The cursor is closed only on this branch, when at least one row was found.
-               cursor.close();
+            }
+            // The cursor is closed whether or not a row was found.
+            if (cursor != null) {
+                cursor.close();
             }
 
 
