@@ -52,10 +52,16 @@ public class MyCursorAdapterMarketVisitGet extends ArrayAdapter<HotDayModelGet> 
             // The lookup key is the salon code just written into the view. If no salon matches,
             // the name field keeps the layout's own text.
             Cursor salonNAME = databaseConnection.getSalonNameGet(salonCodeItemMarketVisit.getText().toString());
-            if (salonNAME != null && salonNAME.getCount() > 0) {
-                salonNAME.moveToFirst();
-                String salonName = salonNAME.getString(salonNAME.getColumnIndexOrThrow("salonname"));
-                salonNameitemmarketVisit.setText(salonName);
+            try {
+                if (salonNAME != null && salonNAME.getCount() > 0) {
+                    salonNAME.moveToFirst();
+                    String salonName = salonNAME.getString(salonNAME.getColumnIndexOrThrow("salonname"));
+                    salonNameitemmarketVisit.setText(salonName);
+                }
+            } finally {
+                if (salonNAME != null) {
+                    salonNAME.close();
+                }
             }
         }
         return convertView;
