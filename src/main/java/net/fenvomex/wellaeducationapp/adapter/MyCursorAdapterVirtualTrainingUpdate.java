@@ -74,6 +74,9 @@ public class MyCursorAdapterVirtualTrainingUpdate extends ArrayAdapter<VirtualUp
                     convertView.setBackgroundColor(virtualTrainingUpdateActivity.getResources().getColor(R.color.winter));
                 }
             }
+            if (colorCodevirtual != null) {
+                colorCodevirtual.close();
+            }
         }
         return convertView;
     }
