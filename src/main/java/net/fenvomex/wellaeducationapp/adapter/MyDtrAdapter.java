@@ -75,6 +75,7 @@ public class MyDtrAdapter extends ArrayAdapter<DTRData> {
         saloncode= saloncode.trim();
         SalonName=SalonName.trim();
 
+        StylistNameVal = null;
         Cursor salonStylistName = databaseConnection.getStylistName(Training_Doc, saloncode);
 
         if (salonStylistName != null && salonStylistName.getCount() > 0) {
@@ -82,11 +83,13 @@ public class MyDtrAdapter extends ArrayAdapter<DTRData> {
             String SlonName = salonStylistName.getString(salonStylistName.getColumnIndexOrThrow("stylistname"));
             stylisttxt.setText(""+SlonName);
             StylistNameVal=stylisttxt.getText().toString();
+        }
+        if (salonStylistName != null) {
             salonStylistName.close();
         }
 
         // StylistNameVal is an adapter field and is only assigned when the lookup finds a row.
-        // Otherwise it still holds the value from the last row that found one. A "-" name falls
+        // Otherwise it is null for this row. A "-" name falls
         // back to the model's count.
         if(StylistNameVal != null && !StylistNameVal.equals("-")){
 
@@ -120,7 +123,11 @@ public class MyDtrAdapter extends ArrayAdapter<DTRData> {
                         from,
                         new int[]{R.id.stylistnamedtrsubview, R.id.stylistmobilenodtrsubview});
 
+                ListAdapter oldAdapter = dtrlistview.getAdapter();
                 dtrlistview.setAdapter(dataAdapter);
+                if (oldAdapter instanceof SimpleCursorAdapter) {
+                    ((SimpleCursorAdapter) oldAdapter).changeCursor(null);
+                }
                 dtrlistview.removeFooterView(v);
                 setListViewHeightBasedOnItems(dtrlistview, parent);
 
@@ -130,6 +137,7 @@ public class MyDtrAdapter extends ArrayAdapter<DTRData> {
                 // visibility and adapter as they were.
                 dtrlistview.setVisibility(View.GONE);
                 setListViewHeightBasedOnItems(dtrlistview, parent);
+                SalonStaff.close();
 
 
             }
