@@ -69,9 +69,10 @@ public class MyListCursorAdapter extends CursorRecyclerAdapter<MyListCursorAdapt
 
     @Override
     public void onBindViewHolder(ViewHolder holder, Cursor c) {
-        // The cursor argument is not read; the text comes only from mArrayList. With an empty
+        // Only the cursor's position is read; the text comes only from mArrayList. With an empty
         // list, the holder's views keep the layout's text.
-        for (int i = 0; i < mArrayList.size(); i++) {
+        int i = c.getPosition();
+        if (i >= 0 && i < mArrayList.size()) {
 
             holder.mTextView1.setText(mArrayList.get(i).getProductgroup());
             // The MTD amount goes to target and the YTD amount to value, the reverse of
