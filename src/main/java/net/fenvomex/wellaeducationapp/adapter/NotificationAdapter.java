@@ -65,9 +65,9 @@ public class NotificationAdapter extends SimpleCursorAdapter {
         txtSubTitle.setText(msg);
 
         if (status.equalsIgnoreCase("read")) {
-            txtTitle.setTextColor(R.color.black);
-            txtSubTitle.setTextColor(R.color.black);
-            date.setTextColor(R.color.black);
+            txtTitle.setTextColor(context.getResources().getColor(R.color.black));
+            txtSubTitle.setTextColor(context.getResources().getColor(R.color.black));
+            date.setTextColor(context.getResources().getColor(R.color.black));
         } else {
             txtTitle.setTextColor(Color.parseColor("#000000"));
             txtSubTitle.setTextColor(Color.parseColor("#000000"));
