@@ -42,7 +42,7 @@ public class NetworkModule {
     @Provides
     Interceptor provideInterceptor(TynorApplication app, SharedPref sharedPref) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(Constant.isLive ? HttpLoggingInterceptor.Level.NONE : HttpLoggingInterceptor.Level.BODY);
         return interceptor;
     }
 
