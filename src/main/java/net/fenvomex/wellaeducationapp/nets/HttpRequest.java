@@ -183,8 +183,10 @@ public class HttpRequest {
         int code = resp.getStatusLine().getStatusCode();
         // Any status other than 200 throws, including other 2xx codes. The message is only the
         // number, for example "404".
-        if (code != 200)
+        if (code != 200) {
+            client.getConnectionManager().shutdown();
             throw new IOException("" + code);
+        }
 
         InputStream s = resp.getEntity().getContent();
         byte[] res = readStream(s);
@@ -233,8 +235,10 @@ public class HttpRequest {
 
         org.apache.http.HttpResponse resp = client.execute(new HttpGet(url));
         int code = resp.getStatusLine().getStatusCode();
-        if (code != 200)
+        if (code != 200) {
+            client.getConnectionManager().shutdown();
             throw new IOException("" + code);
+        }
 
         InputStream s = resp.getEntity().getContent();
         byte[] res = readStream(s);
@@ -253,9 +257,8 @@ public class HttpRequest {
         HttpConnectionParams.setSoTimeout(httpParams, TIMEOUT);
 
         HttpPost req = new HttpPost(url);
-        // The one-argument UrlEncodedFormEntity encodes with ISO-8859-1, not the UTF-8 set in
-        // getHackedClient.
-        req.setEntity(new UrlEncodedFormEntity(data));
+        // The form values are encoded as UTF-8, the same charset set in getHackedClient.
+        req.setEntity(new UrlEncodedFormEntity(data, "UTF-8"));
 
         org.apache.http.HttpResponse resp = client.execute(req);
         int code = resp.getStatusLine().getStatusCode();
@@ -287,8 +290,10 @@ public class HttpRequest {
         req.setEntity(new StringEntity(data));
         org.apache.http.HttpResponse resp = client.execute(req);
         int code = resp.getStatusLine().getStatusCode();
-        if (code != 200)
+        if (code != 200) {
+            client.getConnectionManager().shutdown();
             throw new IOException("" + code);
+        }
         // Returns the open body stream. The caller must read it and close it.
         return resp.getEntity().getContent();
     }
