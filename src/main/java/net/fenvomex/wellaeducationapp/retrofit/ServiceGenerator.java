@@ -1,5 +1,6 @@
 package net.fenvomex.wellaeducationapp.retrofit;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import okhttp3.OkHttpClient;
@@ -18,14 +19,14 @@ public class ServiceGenerator
 
     private ServiceGenerator()
     {
-        new GsonBuilder()
+        Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(interceptor);
         retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(builder.build())
                 .build();
     }
