@@ -46,7 +46,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.e(TAG, "Notification title: " + remoteMessage.getNotification().getTitle());
             SimpleDateFormat df2=new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss");
             String datetime55=df2.format(new Date());
-            String message = remoteMessage.getNotification().getBody().toString();
+            String message = remoteMessage.getNotification().getBody();
 
             String title=remoteMessage.getNotification().getTitle();
 
