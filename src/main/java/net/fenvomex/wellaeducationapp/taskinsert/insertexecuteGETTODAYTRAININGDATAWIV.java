@@ -94,6 +94,7 @@ public class insertexecuteGETTODAYTRAININGDATAWIV extends AsyncTask<Void, Void, 
                     }
 
 
+                    curs.close();
                     //end saloon name add option
                 } else if (value.get(i).getTrainingtype().equalsIgnoreCase("WorkShop")) {
                     // String.valueOf turns the getter's result into text, and this string is
@@ -200,6 +201,7 @@ public class insertexecuteGETTODAYTRAININGDATAWIV extends AsyncTask<Void, Void, 
                         }
 
                     }
+                    curs.close();
                 }
                 // Lines are walked for every header, whatever its type. A null line list throws.
                 List<TrainingDataModelLine> line = value.get(i).getLines();
