@@ -141,6 +141,7 @@ public class HomeTest extends AppTest {
         home(null);
         assertEquals(27, Constant.apicount);
         assertEquals(0, count("DSU"));
+        assertEquals("", date1());
     }
 
     @Test

@@ -209,6 +209,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (cursor != null && cursor.moveToFirst()) {
             count = cursor.getString(0);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         counter.setText(count);
         counter.setVisibility(count.equals("0") ? View.GONE : View.VISIBLE);
     }
@@ -331,6 +334,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (failed == countCall) {
+                    countCallFailed = true;
+                }
                 afterStore(failed);
             }
 
@@ -350,12 +356,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         void save(DatabaseConnection db, List<T> rows);
     }
 
+    private boolean countCallFailed;
+
     private final Runnable countCall = new Runnable() {
         @Override
         public void run() {
             apicall();
             if (Constant.totalapicount == Constant.apicount) {
-                sharedPref.save("date1", String.valueOf(DateFormat.format("yyyy-MM-dd", new Date())));
+                if (!countCallFailed) {
+                    sharedPref.save("date1", String.valueOf(DateFormat.format("yyyy-MM-dd", new Date())));
+                }
                 dataDownloadComplete();
             }
         }
@@ -366,6 +376,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         final String userId = userId();
         Constant.apicount = 0;
         Constant.totalapicount = 27;
+        countCallFailed = false;
         new DeleteExecuteDetailTask(this, databaseConnection).execute();
         new DeleteExecuteFilterLevelDetails(this, databaseConnection).execute();
         download(userService.getfiltercategory(), (db, rows) -> {
