@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,9 +120,9 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
         // the device default, so the month name follows the device language. This value fills the
         // date field and the header date.
         setdates = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
-        // "kk" is hour-of-day 1 to 24, so a time just after midnight shows hour "24" here. The
-        // "HH" patterns used elsewhere in this class show "00" instead.
-        datetime = new SimpleDateFormat("yyyyMMddkkmmss").format(new Date());
+        // "HH" is hour-of-day 0 to 23, so a time just after midnight shows hour "00", as do the
+        // other "HH" patterns used in this class.
+        datetime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         mainLayout = view.findViewById(R.id.mainLayout);
         isAddSalon = false;
         progressbar = findViewById(R.id.progressbar);
@@ -265,8 +266,8 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
                                             GetCursourViewNew();
                                             particounter--;
                                             dialog.dismiss();
-                                            c.close();
                                         }
+                                        c.close();
 
                                     }
                                 })
@@ -833,9 +834,10 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
      */
     public void GetCursourViewNew() {
 
+        Cursor cursor = null;
         try {
             al.clear();
-            Cursor cursor = databaseConnection.getInsalonlistNew();
+            cursor = databaseConnection.getInsalonlistNew();
             if (cursor != null) {
                 ArrayList<WorkshopModel> list = new ArrayList<>();
                 cursor.moveToFirst();
@@ -856,6 +858,10 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
             }
         } catch (Exception ex) {
             ex.getMessage();
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
+            Log.e("MyInSaloon", "Participant list not rebuilt", ex);
         }
     }
 
@@ -971,7 +977,11 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
      */
     public boolean Validation(String s, String q, String keyid) {
         Cursor c = databaseConnection.getTEMPDATAPARTISALON(s, q, keyid);
-        if (c != null && c.getCount() > 0) {
+        boolean exists = c != null && c.getCount() > 0;
+        if (c != null) {
+            c.close();
+        }
+        if (exists) {
             Toast.makeText(this, "Data already Exists Please Enter Different Stylist Details", Toast.LENGTH_LONG).show();
             return false;
         } else {
@@ -1024,6 +1034,7 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
                     c3.moveToNext();
                     if (c3.getCount() > 0) {
                         Toast.makeText(this, "Please add participant first", Toast.LENGTH_SHORT).show();
+                        c3.close();
                     } else {
                         showPopupWindow();
                         c3.close();
@@ -1219,8 +1230,8 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
                                                     if (psrCode.length() > 0) {
                                                         databaseConnection.updateSalonCodeHeader( TRNAPPID, psrCode);
                                                     }
-                                                    c5.close();
                                                 }
+                                                c5.close();
                                                 //Sitecode PsrCode HotDay condition Complete
                                                 databaseConnection.insertAddSalon(salonCodeString, salonNameString, activitySubjecttring, "scndsalon", TRNAPPID);
 
@@ -1246,8 +1257,8 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
                                                     if (psrCode.length() > 0) {
                                                         databaseConnection.updateSalonCodeHeader( TRNAPPID, psrCode);
                                                     }
-                                                    c5.close();
                                                 }
+                                                c5.close();
                                                 //Sitecode PsrCode HotDay condition Complete
                                                 databaseConnection.insertAddSalon(salonCodeString, salonNameString, activitySubjecttring, "fstsalon", TRNAPPID);
                                             }
@@ -1273,8 +1284,8 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
                                                 if (psrCode.length() > 0) {
                                                     databaseConnection.updateSalonCodeHeader( TRNAPPID, psrCode);
                                                 }
-                                                c5.close();
                                             }
+                                            c5.close();
                                             //Sitecode PsrCode HotDay condition Complete
                                             databaseConnection.insertAddSalon(salonCodeString, salonNameString, activitySubjecttring, "fstsalon", TRNAPPID);
                                         }
