@@ -433,5 +433,13 @@ public class TrainingTest extends AppTest {
         assertTrue(screen.isFinishing());
         java.net.URLConnection held = new java.net.URL("http://127.0.0.1:1443/api/GETTODAYTRAININGDATA?TRAINERCODE=trainer1&SEARCHTRAININGTYPE=1").openConnection();
         assertEquals("[]", new String(held.getInputStream().readAllBytes(), "UTF-8"));
+        // With the server gone a pending delete fails: the screen says so and takes back again.
+        server.after();
+        DatabaseConnection.getInstance(context).getWritableDatabase().execSQL("update PostDeleteData set Post='0'");
+        MyWorkShopNew offline = start(MyWorkShopNew.class, "WORKSHOP", "WorkShop");
+        offline.onBackPressed();
+        waitFor(() -> "delete check".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, offline.findViewById(R.id.progressbar).getVisibility());
+        assertFalse(offline.isFinishing());
     }
 }

@@ -817,6 +817,8 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
                     }
 
                 }
+                resWorkshop.close();
+                myWorkshop.close();
                 // The list is rebuilt for whatever TRNAPPID and strtrainingCode stand after the
                 // branches above, including the unchanged ones.
                 GetCursourViewNew();
@@ -937,6 +939,9 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
                     GetCursourViewNew();
                     resWorkshop.close();
                 } else {
+                    if (resWorkshop != null) {
+                        resWorkshop.close();
+                    }
                     Cursor resWorkshops = databaseConnection.getWorkshopisEdit("2");
 
                     if (resWorkshops != null && resWorkshops.getCount() > 0) {
@@ -1040,11 +1045,11 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
                         isFoundWorkShop = true;
                     }
                 }
-               myprofiledatas.close();
             }
 
 
         }
+        myprofiledatas.close();
 
     }
 
@@ -1449,7 +1454,11 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
     public boolean ValidationNew(String stylistname1, String stylistmobileno1, String stylistCode, String strTrnAppId) {
 
         final Cursor res = databaseConnection.getTEMPDATAWorkshopNew(stylistCode, strTrnAppId);
-        if (res != null && res.getCount() > 0) {
+        boolean exists = res != null && res.getCount() > 0;
+        if (res != null) {
+            res.close();
+        }
+        if (exists) {
             Toast.makeText(MyWorkShopNew.this, "Data already Exists Please Enter Different Stylist Details", Toast.LENGTH_LONG).show();
             return false;
         } else {
@@ -1466,7 +1475,11 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
     public boolean Validation(String stylistname1, String stylistmobileno1, String datetime) {
 
         final Cursor res = databaseConnection.getTEMPDATAWorkshopNew(datetime);
-        if (res != null && res.getCount() > 0) {
+        boolean exists = res != null && res.getCount() > 0;
+        if (res != null) {
+            res.close();
+        }
+        if (exists) {
             Toast.makeText(MyWorkShopNew.this, "Data already Exists Please Enter Different Stylist Details", Toast.LENGTH_LONG).show();
             return false;
         } else {
@@ -1741,6 +1754,7 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
             {
                 int trcode = trainingName.getSelectedItemPosition();
                 trainingcode = tcode[trcode];
+                datetime = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
 
 
                 if (validationAddParticipant()) {
@@ -1780,6 +1794,8 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
                                 sellercode1 = "";
                             }
 
+                        }
+                        if (rese != null) {
                             rese.close();
                         }
                         // Any text other than "Yes" (ignoring case), including empty, is stored as
@@ -2068,6 +2084,8 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
             super.onBackPressed();
         else {
             Toast.makeText(MyWorkShopNew.this, "delete check", Toast.LENGTH_SHORT).show();
+            progressbar.setVisibility(View.GONE);
+            AppBar.setVisibility(View.VISIBLE);
         }
 
     }
