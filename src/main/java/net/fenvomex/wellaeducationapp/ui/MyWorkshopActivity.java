@@ -135,7 +135,7 @@ public class MyWorkshopActivity extends BaseActivity implements AdapterView.OnIt
                 // (hours 1-24), so 00:05:09 is written as "240509" at the end.
                 datetime = (new SimpleDateFormat("yyyyMMddkkmmss").format(new Date()));
                 String salon_code = sname;
-                String seller_name = sellercode[s3.getSelectedItemPosition()];
+                String seller_name = s3.getSelectedItemPosition() < 0 ? "" : sellercode[s3.getSelectedItemPosition()];
                 String address1 = address.getText().toString();
                 String salonremark1 = salonremark.getText().toString();
                 String stylistname1 = stylistname.getText().toString();
@@ -152,8 +152,9 @@ public class MyWorkshopActivity extends BaseActivity implements AdapterView.OnIt
                 }
 
                 // The trainer check compares the selected trainer code, not the name, with "SELECT
-                // TRAINING". The salon check compares the autocomplete text with "SELECT SALON".
-                if (!(trainer_name.equals("SELECT TRAINING")) && !(trainer_location.equals("")) && !(address1.equals("")) && !(branch_name.equals("")) && !(salonnames.getText().toString().equals("SELECT SALON")) && !(seller_name.equals("")) && !(stylistname1.equals("")) && !(stylistmobileno1.equals(""))) {
+                // TRAINING". The salon check compares the autocomplete text with "SELECT SALON" and
+                // with an empty string.
+                if (!(trainer_name.equals("SELECT TRAINING")) && !(trainer_location.equals("")) && !(address1.equals("")) && !(branch_name.equals("")) && !(salonnames.getText().toString().equals("SELECT SALON")) && !(salonnames.getText().toString().equals("")) && !(seller_name.equals("")) && !(stylistname1.equals("")) && !(stylistmobileno1.equals(""))) {
                     // Only the length is checked, and only as a minimum. Any value of 10 or more
                     // characters is accepted.
                     if(stylistmobileno1.length()>=10) {
@@ -194,6 +195,7 @@ public class MyWorkshopActivity extends BaseActivity implements AdapterView.OnIt
                                 databaseConnection.deleteaddworkshoplist(datetimetext.getText().toString());
                                 databaseConnection.deleteTempData(datetimetext.getText().toString());
                                 GetCursourView();
+                                count = countStylist;
                                 dialog.dismiss();
                             }
                         })
@@ -349,9 +351,14 @@ public class MyWorkshopActivity extends BaseActivity implements AdapterView.OnIt
                 stylistmobileno.setText("");
                 String branch = sitecode[s1.getSelectedItemPosition()];
                 Cursor sellerCurser = databaseConnection.getSellerSpinner(branch);
-                // With no sellers for the branch, the earlier seller arrays and the s3 list stay
-                // as they were.
+                // With no sellers for the branch, the seller arrays, the s3 list and the salon
+                // list are emptied.
                 if (sellerCurser == null || sellerCurser.getCount() <= 0) {
+                    sellercode = new String[0];
+                    sellername = new String[0];
+                    fillSpinner(sellername, s3);
+                    salonnames.setText("");
+                    salonnames.setAdapter(new ArrayAdapter<String>(MyWorkshopActivity.this, R.layout.simple_spinner_item, new String[0]));
                     return;
                 }
                 sellerCurser.moveToFirst();
@@ -386,6 +393,7 @@ public class MyWorkshopActivity extends BaseActivity implements AdapterView.OnIt
 
                 Cursor salonCursor = databaseConnection.getSalonSpinner(branch, salesman);
                 if (salonCursor == null || salonCursor.getCount() <= 0) {
+                    if (salonCursor != null) salonCursor.close();
                     return;
                 }
 
@@ -398,6 +406,7 @@ public class MyWorkshopActivity extends BaseActivity implements AdapterView.OnIt
                     salonname[i] = salonCursor.getString(1);
                     salonCursor.moveToNext();
                 }
+                salonCursor.close();
                 salonnames.setText("");
                 address.setText("");
                 salonremark.setText("");
@@ -433,6 +442,7 @@ public class MyWorkshopActivity extends BaseActivity implements AdapterView.OnIt
                             // The address is read by the column name "addres".
                             address.setText(cursor.getString(cursor.getColumnIndexOrThrow("addres")));
                         }
+                        if (cursor != null) cursor.close();
                         Util.showKeyboard(MyWorkshopActivity.this);
 
                     }
@@ -601,9 +611,10 @@ public class MyWorkshopActivity extends BaseActivity implements AdapterView.OnIt
      * count. If anything throws, the earlier adapter stays in place.
      */
     public void GetCursourView() {
-        DatabaseConnection db = new DatabaseConnection(this);
+        DatabaseConnection db = databaseConnection;
         try {
             al.clear();
+            countStylist = 0;
             final Cursor Workshop;
             Workshop = db.getWorkshoplist();
             if(Workshop!=null){
@@ -622,6 +633,7 @@ public class MyWorkshopActivity extends BaseActivity implements AdapterView.OnIt
                 MyCursorAdapter myadapter;
                 myadapter = new MyCursorAdapter(this, R.layout.psr_invoice_summary_single, (ArrayList<WorkshopModel>) worklist);
                 showWorkshoplist.setAdapter(myadapter);
+                Workshop.close();
             }
         }catch (Exception ex){
             ex.getMessage();
@@ -671,7 +683,9 @@ public class MyWorkshopActivity extends BaseActivity implements AdapterView.OnIt
     public boolean Validation(String stylistname, String mobileno, String datetime) {
 
         Cursor validationCursor = databaseConnection.getTEMPDATA(stylistname, mobileno);
-        if (validationCursor != null && validationCursor.getCount() > 0) {
+        boolean exists = validationCursor != null && validationCursor.getCount() > 0;
+        if (validationCursor != null) validationCursor.close();
+        if (exists) {
             Toast.makeText(MyWorkshopActivity.this, "Data already Exists Please Enter Different Stylist Details", Toast.LENGTH_LONG).show();
             return false;
         } else {
