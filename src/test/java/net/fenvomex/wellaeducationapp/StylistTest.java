@@ -232,18 +232,22 @@ public class StylistTest extends AppTest {
         return shadowOf(screen).peekNextStartedActivity() == null ? null : next(screen);
     }
 
-    /** The OTP as an SMS from the sender that SimpleSmsReciever listens to (GSM 7-bit deliver PDU). */
-    private void sms(String text) {
-        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
-        pdu.write(0);
-        pdu.write(4);
-        pdu.write(9);
-        pdu.write(0xD0);
-        pdu.writeBytes(septets("TYNOR"));
-        pdu.writeBytes(new byte[]{0, 0, 0x52, 0x21, 0x71, 0x11, 0, 0, 0});
-        pdu.write(text.length());
-        pdu.writeBytes(septets(text));
-        context.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", new Object[]{pdu.toByteArray()}));
+    /** The OTP as an SMS in PARTS from the sender that SimpleSmsReciever listens to (GSM 7-bit deliver PDUs). */
+    private void sms(String... parts) {
+        Object[] pdus = new Object[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+            pdu.write(0);
+            pdu.write(4);
+            pdu.write(9);
+            pdu.write(0xD0);
+            pdu.writeBytes(septets("TYNOR"));
+            pdu.writeBytes(new byte[]{0, 0, 0x52, 0x21, 0x71, 0x11, 0, 0, 0});
+            pdu.write(parts[i].length());
+            pdu.writeBytes(septets(parts[i]));
+            pdus[i] = pdu.toByteArray();
+        }
+        context.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", pdus));
         idle();
     }
 
@@ -269,7 +273,7 @@ public class StylistTest extends AppTest {
         String otp = otp("9000000003");
         assertEquals(null, verify(screen, otp.equals("111111") ? "222222" : "111111"));
         assertEquals("Invalid OTP", toast());
-        sms("Your OTP is " + otp);
+        sms("Your OTP is", " " + otp);
         assertEquals(otp, text(screen, R.id.otpvalue));
         Activity add = verify(screen, otp);
         assertTrue(add instanceof AddStylistNewActivity);

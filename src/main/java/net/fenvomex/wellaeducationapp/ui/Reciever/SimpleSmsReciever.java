@@ -21,14 +21,18 @@ public class SimpleSmsReciever extends BroadcastReceiver {
         // The "pdus" extra holds one raw PDU per message part.
         Object[] pdusObj = (Object[]) bundle.get("pdus");
 
-        // Only the first PDU is decoded, so text in later parts of a multi-part message is not
-        // seen here.
+        // The first PDU gives the sender; the body is joined from every part of the message.
         SmsMessage simpleSmsMessage = SmsMessage.createFromPdu((byte[]) pdusObj[0]);
+        StringBuilder body = new StringBuilder();
+        for (Object pdu : pdusObj) {
+            body.append(SmsMessage.createFromPdu((byte[]) pdu).getMessageBody());
+        }
 
         // Messages whose sender address lacks "TYNOR" are ignored.
         if (simpleSmsMessage.getOriginatingAddress().contains("TYNOR")) {
             // The OTP is the last six characters of the message body
-            String otp = simpleSmsMessage.getMessageBody().substring(simpleSmsMessage.getMessageBody().length() - 6, simpleSmsMessage.getMessageBody().length());
+            String messageBody = body.toString();
+            String otp = messageBody.substring(messageBody.length() - 6, messageBody.length());
             Map<String, String> map = new HashMap<>();
             map.put("otp", otp);
             EventBus.getDefault().post(map);
