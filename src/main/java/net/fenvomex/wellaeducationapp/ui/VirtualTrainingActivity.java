@@ -383,6 +383,7 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
                         sellername[i] = sellerCursor.getString(1);
                         sellerCursor.moveToNext();
                     }
+                    sellerCursor.close();
                     // A new adapter selects the first seller, which runs the seller listener and
                     // reloads the salons for this branch and seller. When the branch has no
                     // sellers, the earlier seller arrays and adapter stay in place.
@@ -415,6 +416,7 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
                         salonname[i] = salonCursor.getString(1);
                         salonCursor.moveToNext();
                     }
+                    salonCursor.close();
                     salonnames.setText("");
                     address.setText("");
                     salonremark.setText("");
@@ -628,7 +630,7 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
      * button inserts. countStylist keeps the row count of the last reload.
      */
     public void GetCursourView() {
-        DatabaseConnection databaseConnection = new DatabaseConnection(this);
+        DatabaseConnection databaseConnection = this.databaseConnection;
         try {
             al.clear();
             Cursor cursor = databaseConnection.getWorkshoplist();
@@ -647,6 +649,7 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
                     employee_list.add(employeeModle);
                     cursor.moveToNext();
                 }
+                cursor.close();
                 MyCursorAdapter adapter = new MyCursorAdapter(this, R.layout.psr_invoice_summary_single, employee_list);
                 showWorkshoplist.setAdapter(adapter);
             }
@@ -663,7 +666,7 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
      */
     public void GetCursourViewNew() {
 
-        DatabaseConnection databaseConnection = new DatabaseConnection(this);
+        DatabaseConnection databaseConnection = this.databaseConnection;
         try {
             al.clear();
             Cursor cursor = databaseConnection.getWorkshoplist();
@@ -680,11 +683,12 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
                     employee_list.add(employeeModle);
                     cursor.moveToNext();
                 }
+                cursor.close();
                 MyCursorAdapter adapter = new MyCursorAdapter(this, R.layout.workshop_item, employee_list);
                 showWorkshoplist.setAdapter(adapter);
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("VirtualTrainingActivity", "Unable to reload workshop list", e);
         }
     }
 
@@ -741,7 +745,9 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
      */
     public boolean Validation(String sname, String sno, String datetime) {
         Cursor cursortemp = databaseConnection.getTEMPDATA(sname, sno);
-        if (cursortemp != null && cursortemp.getCount() > 0) {
+        boolean exists = cursortemp != null && cursortemp.getCount() > 0;
+        if (cursortemp != null) cursortemp.close();
+        if (exists) {
 
 
             Toast.makeText(
