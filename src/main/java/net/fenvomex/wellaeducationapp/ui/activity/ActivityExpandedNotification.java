@@ -27,6 +27,7 @@ public class ActivityExpandedNotification extends BaseActivity {
         // The first matching row's first column supplies the message body.
         c.moveToFirst();
         String getmessage = c.getString(0);
+        c.close();
         datetxt.setText(getdatetime);
         title.setText(getIntent().getStringExtra("title"));
         msg.setText(getmessage.toString());
