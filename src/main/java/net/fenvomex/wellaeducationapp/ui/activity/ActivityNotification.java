@@ -3,6 +3,7 @@ package net.fenvomex.wellaeducationapp.ui.activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -23,6 +24,7 @@ public class ActivityNotification extends BaseActivity {
     DatabaseConnection databaseConnection;
     ListView listView;
     String title="Wella Education", msg= null;
+    private Cursor currentCursor;
 
     @Override
     protected void create(Bundle savedInstanceState) {
@@ -85,8 +87,11 @@ public class ActivityNotification extends BaseActivity {
         try {
             Cursor c = databaseConnection.getnotificationtable();
             // With no rows the method returns early, and any adapter already set stays in place.
-            if (c == null || c.getCount() < 1)
+            if (c == null || c.getCount() < 1) {
+                if (c != null)
+                    c.close();
                 return;
+            }
             // Ensure we are at the first row.
             c.moveToFirst();
 
@@ -102,8 +107,11 @@ public class ActivityNotification extends BaseActivity {
             // Create the adapter for the notification list
             final NotificationAdapter simpleAdapter = new NotificationAdapter(this, R.layout.activity_notification_single, c, from, to);
             listView.setAdapter(simpleAdapter);
+            if (currentCursor != null && currentCursor != c)
+                currentCursor.close();
+            currentCursor = c;
         }catch (Exception e){
-            e.getMessage();
+            Log.e("ActivityNotification", "Failed to load notifications", e);
         }
     }
 
