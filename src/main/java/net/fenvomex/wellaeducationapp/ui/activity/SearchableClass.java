@@ -70,13 +70,12 @@ public class SearchableClass  extends AppCompatActivity {
             // keeps showing the previous matches instead of clearing.
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                DatabaseConnection myDbHelper;
-                myDbHelper = new DatabaseConnection(
-                        getApplicationContext());
                 Cursor c = null;
                 c = myDbHelper.getSalonSearch(s.toString());
-                if (c == null || c.getCount() < 1)
+                if (c == null || c.getCount() < 1) {
+                    if (c != null) c.close();
                     return;
+                }
                 // Ensure we are at the first row.
                 c.moveToFirst();
                 // The "salonname" column is bound to R.id.brand, the same view the click handler
@@ -85,6 +84,11 @@ public class SearchableClass  extends AppCompatActivity {
 
                 // These fields should correspond to the TextViews in single_search_list.xml
                 int[] to = new int[] { R.id.brand };
+
+                if (listView.getAdapter() instanceof SimpleCursorAdapter) {
+                    ((SimpleCursorAdapter) listView.getAdapter()).changeCursor(c);
+                    return;
+                }
 
                 // Create an SimpleCursorAdapter for the salon names to display
                 final SimpleCursorAdapter simpleAdapter = new SimpleCursorAdapter(
