@@ -39,10 +39,10 @@ public class AddStylistNewActivity extends BaseActivity {
     String  strName = "";
     String stylistCodestring, stylistnamestring, stylsitnumberstring, emailstring, salonnamestring, salonaddstring, dobstring, citystring, stylistAddstring, annerversarystring, genderstring,colorstring,sitecode,sellercode;
     /**
-     * The first pattern needs three lowercase domain labels and the second needs two. validation()
-     * accepts either one.
+     * The first pattern accepts two or more domain labels of letters, digits and hyphens, the last
+     * of letters only, and the second needs two lowercase labels. validation() accepts either one.
      */
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";
     String emailPattern2 = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
     private int mYear, mMonth, mDay;
     String[] months = new String[]{"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul",
@@ -215,6 +215,7 @@ public class AddStylistNewActivity extends BaseActivity {
             selectsalon.setAdapter(adapter);
 
         }
+        if (name != null) name.close();
         selectsalon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -253,6 +254,7 @@ public class AddStylistNewActivity extends BaseActivity {
             selectSalonCode.setThreshold(0);
             selectSalonCode.setAdapter(adapter);
         }
+        if (code != null) code.close();
 
         selectSalonCode.setOnClickListener(new View.OnClickListener() {
 
@@ -315,6 +317,7 @@ public class AddStylistNewActivity extends BaseActivity {
             selectcity.setThreshold(0);
             selectcity.setAdapter(adapter);
         }
+        if (city != null) city.close();
 
         selectcity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -351,6 +354,7 @@ public class AddStylistNewActivity extends BaseActivity {
             selectTraining.setThreshold(0);
             selectTraining.setAdapter(adapter);
         }
+        if (training != null) training.close();
 
         selectTraining.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -414,6 +418,7 @@ public class AddStylistNewActivity extends BaseActivity {
                         sellercode = "";
                     }
                 }
+                psrcursor.close();
 
                         if (stylistAddstring.length() == 0 && stylistAddstring!=null) {
                             stylistAddstring = "";
@@ -520,6 +525,7 @@ public class AddStylistNewActivity extends BaseActivity {
 
             }
         }
+        if (salonDetailBySaon != null) salonDetailBySaon.close();
         String address = databaseConnection.getSalonCodefromHotDay(selectSalonCode.getText().toString());
         salonaddress.setText(address);
 
@@ -540,6 +546,7 @@ public class AddStylistNewActivity extends BaseActivity {
             }
         }
 
+        if (salonDetailByCode != null) salonDetailByCode.close();
         selectsalon.setText(strName);
         salonaddress.setText(strAddress);
 
@@ -561,6 +568,7 @@ public class AddStylistNewActivity extends BaseActivity {
                 qualification.moveToNext();
             }
         }
+        if (qualification != null) qualification.close();
         colorlevel.setText(strcolorLevel);
     }
 
@@ -669,6 +677,7 @@ public class AddStylistNewActivity extends BaseActivity {
         } else {
             validnediid = false;
         }
+        salon.close();
 
         return validnediid;
     }
@@ -685,6 +694,7 @@ public class AddStylistNewActivity extends BaseActivity {
         } else {
             validnediid = false;
         }
+        code.close();
 
         return validnediid;
     }
@@ -701,6 +711,7 @@ public class AddStylistNewActivity extends BaseActivity {
         } else {
             validnediid = false;
         }
+        city.close();
 
         return validnediid;
     }
