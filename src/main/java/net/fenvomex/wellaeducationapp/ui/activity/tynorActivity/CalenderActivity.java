@@ -43,7 +43,7 @@ public class CalenderActivity extends BaseActivity {
     private ArrayList<CalenderViewModel> calenderModels = new ArrayList<>();
     private DatabaseConnection databaseConnection;
     RelativeLayout mainLayout;
-    private String[] myActivityArray;
+    private String[] myActivityArray = new String[0];
     private String appDate;
     private String appliedat;
     private String assignedActivity;
@@ -130,6 +130,9 @@ public class CalenderActivity extends BaseActivity {
                 act_cursor.moveToNext();
             }
         }
+        if (act_cursor != null) {
+            act_cursor.close();
+        }
         fillSpinner(myActivityArray, changedActivity);
         final PopupWindow popupWindow = new PopupWindow(layout, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // Focusable so the spinner and buttons inside the popup receive touches.
@@ -139,7 +142,7 @@ public class CalenderActivity extends BaseActivity {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (changedActivity.toString().length() == 0) {
+                if (changedActivity.getSelectedItem() == null) {
                     Toast.makeText(CalenderActivity.this, "please enter your plan first", Toast.LENGTH_SHORT).show();
                 } else {
                     Util.hideKeyBoard(CalenderActivity.this);
@@ -207,10 +210,11 @@ public class CalenderActivity extends BaseActivity {
     }
 
     public void GetCursourView() {
-        DatabaseConnection db = new DatabaseConnection(this);
+        DatabaseConnection db = databaseConnection;
+        Cursor cur = null;
         try {
             calenderModels.clear();
-            Cursor cur = db.getCalender();
+            cur = db.getCalender();
             if (cur != null) {
                 ArrayList<CalenderViewModel> mylist = new ArrayList<>();
                 cur.moveToFirst();
@@ -225,6 +229,10 @@ public class CalenderActivity extends BaseActivity {
             }
         }catch (Exception e){
             e.getMessage();
+        } finally {
+            if (cur != null) {
+                cur.close();
+            }
         }
     }
 
