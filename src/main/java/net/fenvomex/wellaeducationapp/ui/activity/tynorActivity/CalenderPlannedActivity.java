@@ -16,6 +16,7 @@ import android.widget.Toast;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import net.fenvomex.wellaeducationapp.Event.BusEventCalender;
 import net.fenvomex.wellaeducationapp.R;
@@ -172,8 +173,15 @@ public class CalenderPlannedActivity extends BaseActivity {
 
     private void setspinner(){
         String a=dateTV.getText().toString();
-        // The date label ("dd MMM yyyy") is read as a date; text that does not parse throws.
-        String b=new SimpleDateFormat("yyyyMMdd").format(new SimpleDateFormat("dd MMM yyyy").parse(a, new ParsePosition(0)));
+        // The date label ("dd MMM yyyy") is read as a date; text that does not parse hides the
+        // change controls.
+        Date parsed=new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(a, new ParsePosition(0));
+        if(parsed==null){
+            mainrl.setVisibility(View.GONE);
+            actitle.setVisibility(View.GONE);
+            return;
+        }
+        String b=new SimpleDateFormat("yyyyMMdd").format(parsed);
         String c=new SimpleDateFormat("yyyyMMdd").format(new Date());
         // A date before today counts as past and hides the change controls.
         if(Integer.parseInt(c)>Integer.parseInt(b)){
@@ -196,20 +204,28 @@ public class CalenderPlannedActivity extends BaseActivity {
         if (status.equalsIgnoreCase(plannedActivity))
             return false;
         Cursor cursor = databaseConnection.geCalenderDate(eventDate);
-        if (cursor.getCount() > 0) {
-            cursor.moveToFirst();
-            if (status.equalsIgnoreCase((cursor.getString(cursor.getColumnIndexOrThrow("approveD_ACTIVITY_NAME")))))
-                return false;
+        try {
+            if (cursor.getCount() > 0) {
+                cursor.moveToFirst();
+                if (status.equalsIgnoreCase((cursor.getString(cursor.getColumnIndexOrThrow("approveD_ACTIVITY_NAME")))))
+                    return false;
+            }
+        } finally {
+            cursor.close();
         }
         // The pending-change lookup is keyed on the first 13 characters of eventDate. A shorter
         // value throws StringIndexOutOfBoundsException. The key is passed untrimmed here, while
         // getData and setUpView pass the trimmed form.
         String dd2= eventDate.substring(0,13);
         Cursor cursor1 =databaseConnection.GetCalenderPending(dd2);
-        if (cursor1.getCount() > 0) {
-            cursor1.moveToFirst();
-            if (status.equalsIgnoreCase(cursor1.getString(cursor1.getColumnIndexOrThrow("changE_REQUESTED"))))
-                return false;
+        try {
+            if (cursor1.getCount() > 0) {
+                cursor1.moveToFirst();
+                if (status.equalsIgnoreCase(cursor1.getString(cursor1.getColumnIndexOrThrow("changE_REQUESTED"))))
+                    return false;
+            }
+        } finally {
+            cursor1.close();
         }
         return true;
     }
@@ -231,13 +247,13 @@ public class CalenderPlannedActivity extends BaseActivity {
                 // Day, month and year come from the on-screen label "dd MMM yyyy". appDate is
                 // the label's first three characters, a dash, then "MMM-yy" of the label.
                 String b=dateTV.getText().toString();
-                String a=new SimpleDateFormat("MMM-yy").format(new SimpleDateFormat("dd MMM yyyy").parse(b, new ParsePosition(0)));
+                String a=new SimpleDateFormat("MMM-yy").format(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(b, new ParsePosition(0)));
                 String c=b.substring(0,3);
                 final String appDate=c+"-"+a;
                 String d=new SimpleDateFormat("yyyyMMdd").format(new Date());
                 // Repeats the past-day rule from setspinner. The listener can fire long after the
                 // spinner was built, for example when the screen stays open across midnight.
-                if(Integer.parseInt(d)>Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new SimpleDateFormat("dd MMM yyyy").parse(b, new ParsePosition(0))))) {
+                if(Integer.parseInt(d)>Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(b, new ParsePosition(0))))) {
                     JAlertDialog.showOkDialog(CalenderPlannedActivity.this, plannedActivity,"Activity change request can be permissible for future date only.", new IAlertDlgListener() {
                         @Override
                         public void onAlertFinished(boolean yesOrOkPressed) {
@@ -433,6 +449,7 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c.getString(c.getColumnIndexOrThrow("trainingname"));
                     PlannedsubjectWSVT1.setText(trainingname);
                 }
+                c.close();
             }else if(cursor.getString(cursor.getColumnIndexOrThrow("activitY_NAME")).equalsIgnoreCase("Virtual Training")){
                 PlannedWorkshopVT.setVisibility(View.VISIBLE);
                 plannedView.setVisibility(View.GONE);
@@ -448,6 +465,7 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c.getString(c.getColumnIndexOrThrow("trainingname"));
                     PlannedsubjectWSVT1.setText(trainingname);
                 }
+                c.close();
                 Cursor c1 = databaseConnection.getTrainingMaster(cursor.getString(cursor.getColumnIndexOrThrow("insaloN_2_SUBJECT")));
                 if(c1.getCount()>0){
                     c1.moveToFirst();
@@ -455,6 +473,7 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c1.getString(c1.getColumnIndexOrThrow("trainingname"));
                     PlannedsubjectWSVT2.setText(trainingname);
                 }
+                c1.close();
                 Cursor c2= databaseConnection.getTrainingMaster((cursor.getString(cursor.getColumnIndexOrThrow("activitY_SUBJECT"))));
                 if(c2.getCount()>0){
                     c2.moveToFirst();
@@ -462,6 +481,7 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c2.getString(c2.getColumnIndexOrThrow("trainingname"));
                     PlannedsubjectWSVT3.setText(trainingname);
                 }
+                c2.close();
             }else if(cursor.getString(cursor.getColumnIndexOrThrow("activitY_NAME")).equalsIgnoreCase("InSalon")){
                 PlannedWorkshopVT.setVisibility(View.GONE);
                 // PlannedSub3 is hidden here even though the whole panel is hidden, so a later
@@ -474,12 +494,14 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c.getString(c.getColumnIndexOrThrow("trainingname"));
                     PlannedfirstSalonSubject.setText(trainingname);
                 }
+                c.close();
                 Cursor c1 = databaseConnection.getTrainingMaster(cursor.getString(cursor.getColumnIndexOrThrow("insaloN_2_SUBJECT")));
                 if(c1.getCount()>0){
                     c1.moveToFirst();
                     trainingname=c1.getString(c1.getColumnIndexOrThrow("trainingname"));
                     PlannedsecondSalonSubject.setText(trainingname);
                 }
+                c1.close();
             }else{
                 PlannedWorkshopVT.setVisibility(View.GONE);
                 plannedView.setVisibility(View.GONE);
@@ -495,6 +517,7 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c.getString(c.getColumnIndexOrThrow("trainingname"));
                     Approvedsubjectworkshop1.setText(trainingname);
                 }
+                c.close();
             } else if (cursor.getString(cursor.getColumnIndexOrThrow("approveD_ACTIVITY_NAME")).equalsIgnoreCase("Virtual Training")){
                 ApprovedWorkshopVT.setVisibility(View.VISIBLE);
                 ApprovedView.setVisibility(View.GONE);
@@ -508,6 +531,7 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c.getString(c.getColumnIndexOrThrow("trainingname"));
                     Approvedsubjectworkshop1.setText(trainingname);
                 }
+                c.close();
                 Cursor c1 = databaseConnection.getTrainingMaster(cursor.getString(cursor.getColumnIndexOrThrow("approveD_INSALON_2_SUBJECT")));
                 if(c1.getCount()>0){
                     c1.moveToFirst();
@@ -515,6 +539,7 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c1.getString(c1.getColumnIndexOrThrow("trainingname"));
                     Approvedsubjectworkshop2.setText(trainingname);
                 }
+                c1.close();
                 Cursor c2= databaseConnection.getTrainingMaster((cursor.getString(cursor.getColumnIndexOrThrow("approveD_ACTIVITY_SUBJECT"))));
                 if(c2.getCount()>0){
                     c2.moveToFirst();
@@ -522,6 +547,7 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c2.getString(c2.getColumnIndexOrThrow("trainingname"));
                     Approvedsubjectworkshop3.setText(trainingname);
                 }
+                c2.close();
             }
             else if (cursor.getString(cursor.getColumnIndexOrThrow("approveD_ACTIVITY_NAME")).equalsIgnoreCase("InSalon")){
                 ApprovedWorkshopVT.setVisibility(View.GONE);
@@ -533,12 +559,14 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c.getString(c.getColumnIndexOrThrow("trainingname"));
                     firstSalonSubject.setText(trainingname);
                 }
+                c.close();
                 Cursor c1 = databaseConnection.getTrainingMaster(cursor.getString(cursor.getColumnIndexOrThrow("approveD_INSALON_2_SUBJECT")));
                 if(c1.getCount()>0){
                     c1.moveToFirst();
                     trainingname=c1.getString(c1.getColumnIndexOrThrow("trainingname"));
                     secondSalonSubject.setText(trainingname);
                 }
+                c1.close();
             }else{
                 ApprovedView.setVisibility(View.GONE);
                 ApprovedWorkshopVT.setVisibility(View.GONE);
@@ -549,6 +577,7 @@ public class CalenderPlannedActivity extends BaseActivity {
             ApprovedView.setVisibility(View.GONE);
             ApprovedWorkshopVT.setVisibility(View.GONE);
         }
+        cursor.close();
         String dd2= eventDate.substring(0,13);
         Cursor cursor1 =databaseConnection.GetCalenderPending(dd2.trim());
         if (cursor1.getCount() > 0) {
@@ -564,6 +593,7 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c.getString(c.getColumnIndexOrThrow("trainingname"));
                     Pendingsubjectworkshop1.setText(trainingname);
                 }
+                c.close();
             } else if (cursor1.getString(cursor1.getColumnIndexOrThrow("changE_REQUESTED")).equalsIgnoreCase("Virtual Training")){
                 PendingWorkshopVT.setVisibility(View.VISIBLE);
                 reqView.setVisibility(View.GONE);
@@ -577,6 +607,7 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c.getString(c.getColumnIndexOrThrow("trainingname"));
                     Pendingsubjectworkshop1.setText(trainingname);
                 }
+                c.close();
                 Cursor c1 = databaseConnection.getTrainingMaster(cursor1.getString(cursor1.getColumnIndexOrThrow("neW_INSALON_2_SUBJECT")));
                 if(c1.getCount()>0){
                     c1.moveToFirst();
@@ -584,6 +615,7 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c1.getString(c1.getColumnIndexOrThrow("trainingname"));
                     Pendingsubjectworkshop2.setText(trainingname);
                 }
+                c1.close();
                 Cursor c2= databaseConnection.getTrainingMaster((cursor1.getString(cursor1.getColumnIndexOrThrow("neW_ACTIVITY_SUBJECT"))));
                 if(c2.getCount()>0){
                     c2.moveToFirst();
@@ -591,6 +623,7 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c2.getString(c2.getColumnIndexOrThrow("trainingname"));
                     Pendingsubjectworkshop3.setText(trainingname);
                 }
+                c2.close();
             }else if (cursor1.getString(cursor1.getColumnIndexOrThrow("changE_REQUESTED")).equalsIgnoreCase("InSalon")){
                 PendingWorkshopVT.setVisibility(View.GONE);
                 PendingWorkshopVT.findViewById(R.id.PendingSub3).setVisibility(View.GONE);
@@ -601,12 +634,14 @@ public class CalenderPlannedActivity extends BaseActivity {
                     trainingname=c.getString(c.getColumnIndexOrThrow("trainingname"));
                     pendfirstSalonSubject.setText(trainingname);
                 }
+                c.close();
                 Cursor c1 = databaseConnection.getTrainingMaster(cursor1.getString(cursor1.getColumnIndexOrThrow("neW_INSALON_2_SUBJECT")));
                 if(c1.getCount()>0){
                     c1.moveToFirst();
                     trainingname=c1.getString(c1.getColumnIndexOrThrow("trainingname"));
                     pendsecondSalonSubject.setText(trainingname);
                 }
+                c1.close();
             }else{
                 PendingWorkshopVT.setVisibility(View.GONE);
                 reqView.setVisibility(View.GONE);
@@ -615,6 +650,7 @@ public class CalenderPlannedActivity extends BaseActivity {
             PendingWorkshopVT.setVisibility(View.GONE);
             reqView.setVisibility(View.GONE);
         }
+        cursor1.close();
 
 
         // This block recomputes panel visibility from the text the earlier steps left in the
@@ -677,6 +713,7 @@ public class CalenderPlannedActivity extends BaseActivity {
                     name = cc.getString(cc.getColumnIndexOrThrow("salonname"));
                     firstSalonNameTV.setText(name);
                 }
+                cc.close();
 
                 Cursor cc1 = databaseConnection.getSalonNameFromSalon(secondSalonCodeTV.getText().toString());
                 if (cc1.getCount() > 0) {
@@ -684,6 +721,7 @@ public class CalenderPlannedActivity extends BaseActivity {
                     name = cc1.getString(cc1.getColumnIndexOrThrow("salonname"));
                     secondSalonNameTV.setText(name);
                 }
+                cc1.close();
 
                 Cursor c5 = databaseConnection.getTrainingMaster(cursor.getString(cursor.getColumnIndexOrThrow("approveD_INSALON_1_SUBJECT")));
                 if(c5.getCount()>0){
@@ -691,12 +729,14 @@ public class CalenderPlannedActivity extends BaseActivity {
                     name =c5.getString(c5.getColumnIndexOrThrow("trainingname"));
                     firstSalonSubject.setText(name);
                 }
+                c5.close();
                 Cursor c6 = databaseConnection.getTrainingMaster(cursor.getString(cursor.getColumnIndexOrThrow("approveD_INSALON_2_SUBJECT")));
                 if(c6.getCount()>0){
                     c6.moveToFirst();
                     name =c6.getString(c6.getColumnIndexOrThrow("trainingname"));
                     secondSalonSubject.setText(name);
                 }
+                c6.close();
 
             }
             else{
@@ -723,12 +763,14 @@ public class CalenderPlannedActivity extends BaseActivity {
                         name = cc.getString(cc.getColumnIndexOrThrow("salonname"));
                         pendfirstSalonNameTV.setText(name);
                     }
+                    cc.close();
                     Cursor cc1 = databaseConnection.getSalonNameFromSalon(pendsecondSalonCodeTV.getText().toString());
                     if (cc1.getCount() > 0) {
                         cc1.moveToFirst();
                         name = cc1.getString(cc1.getColumnIndexOrThrow("salonname"));
                         pendsecondSalonNameTV.setText(name);
                     }
+                    cc1.close();
                     String Rcode3 = cursor2.getString(cursor2.getColumnIndexOrThrow("neW_INSALON_1_SUBJECT"));
                     // The raw subject value from the pending row is shown here. setUpView replaces
                     // it with the training name only when the requested activity is InSalon and
@@ -743,9 +785,11 @@ public class CalenderPlannedActivity extends BaseActivity {
                 }
 
             }
+            cursor2.close();
 
 
         }
+        cursor.close();
     }
 
     private void initPlannedData() {
@@ -769,30 +813,35 @@ public class CalenderPlannedActivity extends BaseActivity {
                 name = cc.getString(cc.getColumnIndexOrThrow("salonname"));
                 PlannedfirstSalonName.setText(name);
             }
+            cc.close();
             Cursor cc1 = databaseConnection.getSalonNameFromSalon(PlannedsecondSalonCode.getText().toString());
             if (cc1.getCount() > 0) {
                 cc1.moveToFirst();
                 name = cc1.getString(cc1.getColumnIndexOrThrow("salonname"));
                 PlannedsecondSalonName.setText(name);
             }
+            cc1.close();
                 Cursor c5 = databaseConnection.getTrainingMaster(cursor.getString(cursor.getColumnIndexOrThrow("insaloN_1_SUBJECT")));
                 if(c5.getCount()>0){
                     c5.moveToFirst();
                     Rcode3 =c5.getString(c5.getColumnIndexOrThrow("trainingname"));
                     PlannedfirstSalonSubject.setText(Rcode3);
                 }
+                c5.close();
                 Cursor c6 = databaseConnection.getTrainingMaster(cursor.getString(cursor.getColumnIndexOrThrow("insaloN_2_SUBJECT")));
                 if(c6.getCount()>0){
                     c6.moveToFirst();
                     Rcode3 =c6.getString(c6.getColumnIndexOrThrow("trainingname"));
                     PlannedsecondSalonSubject.setText(Rcode3);
                 }
+                c6.close();
 
             }
             else {
                 plannedView.setVisibility(View.GONE);
             }
         }
+        cursor.close();
 
     }
 
