@@ -121,6 +121,7 @@ public class EditStylistNewActivity extends BaseActivity {
              getgender = cursor1.getString(cursor1.getColumnIndexOrThrow("gender"));
              getstylistaddress = cursor1.getString(cursor1.getColumnIndexOrThrow("stylistaddress"));
          }
+         cursor1.close();
          stylistCode.setText(getstycode);
          stylistName.setText(getstyname);
          selectsalon.setText(getsalonname);
@@ -172,6 +173,7 @@ public class EditStylistNewActivity extends BaseActivity {
             selectsalon.setAdapter(arrayAdapter);
 
         }
+        if (cursorsalon != null) cursorsalon.close();
         selectsalon.setText(getsalonname);
         // Tapping the field opens the full list without typing.
         selectsalon.setOnClickListener(new View.OnClickListener() {
@@ -220,6 +222,7 @@ public class EditStylistNewActivity extends BaseActivity {
 
         }
 
+        if (cursorsalonCode != null) cursorsalonCode.close();
         selectSalonCode.setText(getsaloncode);
         selectSalonCode.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -255,6 +258,7 @@ public class EditStylistNewActivity extends BaseActivity {
             }
         }
 
+        if (cursor != null) cursor.close();
         // With no cities in the database the array stays null, so the city field gets no adapter,
         // no pick listener and no tap-to-open.
         if (cityNameArray != null) {
@@ -478,6 +482,7 @@ public class EditStylistNewActivity extends BaseActivity {
             }
 
         }
+        if (salonNameCursor != null) salonNameCursor.close();
         // The address lookup uses the code field as it stands after the branch above, which is
         // empty when several codes matched.
         salonaddress.setText(databaseConnection.getSalonCodefromHotDay(selectSalonCode.getText().toString()));
@@ -550,7 +555,9 @@ public class EditStylistNewActivity extends BaseActivity {
         Cursor cursor = databaseConnection.salonnameValid(selectsalon.getText().toString().replace("'", ""));
         cursor.moveToNext();
 
-        return cursor.getCount() > 0;
+        boolean valid = cursor.getCount() > 0;
+        cursor.close();
+        return valid;
     }
 
     public boolean testsalonCode() {
@@ -558,14 +565,18 @@ public class EditStylistNewActivity extends BaseActivity {
         Cursor cursor = databaseConnection.saloncodevalid(selectSalonCode.getText().toString());
         cursor.moveToNext();
 
-        return cursor.getCount() > 0;
+        boolean valid = cursor.getCount() > 0;
+        cursor.close();
+        return valid;
     }
     public boolean testcityName() {
 
         Cursor cursor = databaseConnection.citynameValid(selectcity.getText().toString());
         cursor.moveToNext();
 
-        return cursor.getCount() > 0;
+        boolean valid = cursor.getCount() > 0;
+        cursor.close();
+        return valid;
     }
     /**
      * When several rows match, the loop keeps the last name and address. When none match, strName
@@ -587,6 +598,7 @@ public class EditStylistNewActivity extends BaseActivity {
         }
 
 
+        if (salonNsmeCursor != null) salonNsmeCursor.close();
                     selectsalon.setText(strName);
                     salonaddress.setText(strAddress);
 
