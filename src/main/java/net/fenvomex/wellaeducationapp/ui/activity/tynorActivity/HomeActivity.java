@@ -114,6 +114,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             styletrained.setText(overall.getString(2));
             udt.setText(overall.getString(4));
         }
+        if (overall != null) overall.close();
         // Only the first row is read, columns 0-3 in order. With no rows, the layout text stays.
         Cursor c5 = databaseConnection.getgsko();
         if (c5 != null && c5.getCount() > 0) {
@@ -123,6 +124,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             key.setText(c5.getString(2));
             others.setText(c5.getString(3));
         }
+        if (c5 != null) c5.close();
         Cursor channel = databaseConnection.getChannel();
         // One slot per channel row. Float.parseFloat throws on a null or non-numeric column value,
         // which ends create.
@@ -134,6 +136,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 channel.moveToNext();
             }
         }
+        if (channel != null) channel.close();
         view.findViewById(R.id.salonTracking).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -418,7 +421,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             PieData data = new PieData(pieDataSet);
             pieChart.setData(data);
             pieChart.invalidate();
-            data.setValueTextSize(getResources().getDimension(R.dimen.TenSp));
+            data.setValueTextSize(getResources().getDimension(R.dimen.TenSp) / getResources().getDisplayMetrics().scaledDensity);
 
         } catch (Exception e) {
             Toast.makeText(HomeActivity.this, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
@@ -460,6 +463,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 ((TextView) findViewById(R.id.counter)).setText(app_open);
             }
         }
+        if (my_noti != null) my_noti.close();
     }
 
     @Override
