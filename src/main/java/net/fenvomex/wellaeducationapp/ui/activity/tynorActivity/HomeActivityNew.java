@@ -60,10 +60,10 @@ public class HomeActivityNew extends BaseActivity {
                 dtrModels.add(new DTRModel(cursor1.getString(cursor1.getColumnIndexOrThrow("productgroup")), cursor1.getString(cursor1.getColumnIndexOrThrow("amT_YTD")), cursor1.getString(cursor1.getColumnIndexOrThrow("amT_MTD")), cursor1.getString(cursor1.getColumnIndexOrThrow("noofcustomeR_YTD")), cursor1.getString(cursor1.getColumnIndexOrThrow("noofcustomeR_MTD"))));
                 cursor1.moveToNext();
             }
-            cursor1.close();
 
 
         }
+        cursor1.close();
     }
 
     @Override
@@ -137,6 +137,9 @@ public class HomeActivityNew extends BaseActivity {
                 ((TextView) findViewById(R.id.counter)).setVisibility(View.VISIBLE);
                 ((TextView) findViewById(R.id.counter)).setText(app_open);
             }
+        }
+        if (my_noti != null) {
+            my_noti.close();
         }
     }
 
