@@ -97,6 +97,7 @@ public class HotDayActivity extends BaseActivity {
             salonNameAutoComplete.setThreshold(0);
             salonNameAutoComplete.setAdapter(adapter);
         }
+        if (hotdaysalonnameSpinner != null) hotdaysalonnameSpinner.close();
         salonNameAutoComplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,6 +119,7 @@ public class HotDayActivity extends BaseActivity {
             salonCodeAutoComplete.setThreshold(0);
             salonCodeAutoComplete.setAdapter(adapter);
         }
+        if (salonCodeHotDay != null) salonCodeHotDay.close();
         salonCodeAutoComplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -216,6 +218,7 @@ public class HotDayActivity extends BaseActivity {
             }
         }
 
+        if (salonCodeHotDay != null) salonCodeHotDay.close();
         // Reads the code field as it stands now; when several codes matched, that field was just
         // cleared and the lookup runs before the user picks one.
         String address = databaseConnection.getSalonCodefromHotday(salonCodeAutoComplete.getText().toString());
@@ -236,6 +239,7 @@ public class HotDayActivity extends BaseActivity {
                 salonNamAddress.moveToNext();
             }
         }
+        if (salonNamAddress != null) salonNamAddress.close();
         salonNameAutoComplete.setText(name);
         selectAddress.setText(adress);
     }
@@ -253,7 +257,9 @@ public class HotDayActivity extends BaseActivity {
     public boolean Validation(String tempsalonCode,String tempsalonName,String code){
 
         Cursor checkEntrySalon = databaseConnection.getTEMPDATAMarketVisit(tempsalonCode,tempsalonName );
-        if (checkEntrySalon != null && checkEntrySalon.getCount() > 0) {
+        boolean exists = checkEntrySalon != null && checkEntrySalon.getCount() > 0;
+        if (checkEntrySalon != null) checkEntrySalon.close();
+        if (exists) {
             salonCodeAutoComplete.setText("");
             salonNameAutoComplete.setText("");
             selectAddress.setText("");
@@ -301,6 +307,7 @@ public class HotDayActivity extends BaseActivity {
                                     }
 
                                 }
+                                if (sitecodePsrCodeHotDay != null) sitecodePsrCodeHotDay.close();
                                 // Validation inserts a temp record as a side effect when it
                                 // returns true, so calling it is not read-only; the 17-digit
                                 // datetime becomes that record's third value.
@@ -469,11 +476,12 @@ public class HotDayActivity extends BaseActivity {
     public void GetCursourViewNew() {
 
 
-        DatabaseConnection databaseConnection1 = new DatabaseConnection(this);
+        DatabaseConnection databaseConnection1 = databaseConnection;
+        Cursor hotdaylistNew = null;
 
         try {
             hotDayList.clear();
-            Cursor hotdaylistNew = databaseConnection1.getHotdaylistNew();
+            hotdaylistNew = databaseConnection1.getHotdaylistNew();
             if (hotdaylistNew != null) {
                 HotdayModel hotdayModel;
                 ArrayList<HotdayModel> list = new ArrayList<>();
@@ -488,6 +496,8 @@ public class HotDayActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.getMessage();
+        } finally {
+            if (hotdaylistNew != null) hotdaylistNew.close();
         }
     }
 
@@ -498,7 +508,9 @@ public class HotDayActivity extends BaseActivity {
     public boolean testsalonName() {
         Cursor cursor = databaseConnection.salonnameValid(salonNameAutoComplete.getText().toString());
         cursor.moveToNext();
-        if (cursor.getCount() > 0) {
+        boolean found = cursor.getCount() > 0;
+        cursor.close();
+        if (found) {
             return true;
         } else {
             return false;
@@ -511,7 +523,9 @@ public class HotDayActivity extends BaseActivity {
     public boolean testsalonCode(){
         Cursor cursor = databaseConnection.saloncodevalid(salonCodeAutoComplete.getText().toString());
         cursor.moveToNext();
-        if (cursor.getCount() > 0) {
+        boolean found = cursor.getCount() > 0;
+        cursor.close();
+        if (found) {
             return true;
         } else {
             return false;
@@ -524,7 +538,9 @@ public class HotDayActivity extends BaseActivity {
     public boolean testsalonCodesalonName(){
         Cursor cursor = databaseConnection.saloncodenameValid(salonCodeAutoComplete.getText().toString(),salonNameAutoComplete.getText().toString());
         cursor.moveToNext();
-        if (cursor.getCount() > 0) {
+        boolean found = cursor.getCount() > 0;
+        cursor.close();
+        if (found) {
             return true;
         } else {
             return false;
@@ -539,6 +555,10 @@ public class HotDayActivity extends BaseActivity {
             new PostHotDayHeaderLine(this, userId, progressbar).execute();
 
 
+        } else {
+            Toast.makeText(this, "Network connection failed, please try again..", Toast.LENGTH_LONG).show();
+            progressbar.setVisibility(View.GONE);
+            AppBar.setVisibility(View.VISIBLE);
         }
     }
 }
