@@ -117,11 +117,12 @@ String provider;
 
     private static String getResponseBody(HttpRequestBase request) {
         StringBuilder response = new StringBuilder();
+        HttpClient client = null;
         try {
 
             HttpParams httpParameters = new BasicHttpParams();
 
-            HttpClient client = new DefaultHttpClient(httpParameters);
+            client = new DefaultHttpClient(httpParameters);
 
             HttpResponse httpResponse = client.execute(request);
 
@@ -139,9 +140,13 @@ String provider;
 
                 String line = null;
 
-                while ((line = bReader.readLine()) != null) {
+                try {
+                    while ((line = bReader.readLine()) != null) {
 
-                    response.append(line);
+                        response.append(line);
+                    }
+                } finally {
+                    bReader.close();
                 }
 
             } else {
@@ -152,6 +157,10 @@ String provider;
         } catch (IOException e) {
 
             // Return whatever was read before the failure
+        } finally {
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
         return response.toString();
     }
@@ -285,6 +294,8 @@ String provider;
                                     catch (Exception e)
                                     {
                                         Log.d("LoginActivity","Exception====="+e.toString());
+                                        hideProgress();
+                                        JAlertDialog.showOkDialog(LoginActivity.this, "Alert", "Server Error" + e.toString(), null);
 
                                     }
                             }
