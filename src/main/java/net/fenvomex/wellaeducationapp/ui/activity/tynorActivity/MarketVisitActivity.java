@@ -116,6 +116,9 @@ public class MarketVisitActivity extends BaseActivity {
             salonNameAutoComplete.setThreshold(0);
             salonNameAutoComplete.setAdapter(spinnerArrayAdapter);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         salonNameAutoComplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -140,6 +143,9 @@ public class MarketVisitActivity extends BaseActivity {
 
             salonCodeAutoComplete.setThreshold(0);
             salonCodeAutoComplete.setAdapter(myAdapter2);
+        }
+        if (cursor2 != null) {
+            cursor2.close();
         }
 
         salonCodeAutoComplete.setOnClickListener(new View.OnClickListener() {
@@ -258,6 +264,9 @@ public class MarketVisitActivity extends BaseActivity {
                 salonCodeAutoComplete.setThreshold(0);
                 salonCodeAutoComplete.setAdapter(myAdapter2);
             }
+        }
+        if (salonCodeMarketVisitNew != null) {
+            salonCodeMarketVisitNew.close();
         }
         // The address is looked up from whatever the code field holds now. With several codes this
         // is the cleared field, and the address is filled again once a code is picked.
@@ -441,6 +450,7 @@ public class MarketVisitActivity extends BaseActivity {
                                     // Only the delete request is sent here. The upload starts in
                                     // onEvent(BusEventDeleteData) once this succeeds.
                                     new PostDeleteData(MarketVisitActivity.this, userId, "Market Visit").execute();
+                                    dialog.dismiss();
 
 
                                 } else {
@@ -508,7 +518,7 @@ public class MarketVisitActivity extends BaseActivity {
      */
     public void GetCursourViewNew() {
         MyCursorAdapterMarketVisit mca;
-        DatabaseConnection db = new DatabaseConnection(this);
+        DatabaseConnection db = databaseConnection;
         Cursor c;
         try {
             marketVisitList.clear();
@@ -528,6 +538,7 @@ public class MarketVisitActivity extends BaseActivity {
                     marketNewVisitList.add(weEmpData);
                     c.moveToNext();
                 }
+                c.close();
                 mca = new MyCursorAdapterMarketVisit(MarketVisitActivity.this, R.layout.my_marketvisit_items, marketNewVisitList);
                 salonNameListView.setAdapter(mca);
 
@@ -583,7 +594,9 @@ public class MarketVisitActivity extends BaseActivity {
     public boolean testsalonName() {
         Cursor cursor = databaseConnection.salonnameValid(salonNameAutoComplete.getText().toString());
         cursor.moveToNext();
-        if (cursor.getCount() > 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0) {
             return true;
         } else return false;
 
@@ -595,7 +608,9 @@ public class MarketVisitActivity extends BaseActivity {
     public boolean testsalonCode() {
         Cursor cursor = databaseConnection.saloncodevalid(salonCodeAutoComplete.getText().toString());
         cursor.moveToNext();
-        if (cursor.getCount() > 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0) {
             return true;
         } else return false;
 
@@ -608,7 +623,9 @@ public class MarketVisitActivity extends BaseActivity {
     public boolean testsalonCodesalonName() {
         Cursor cursor = databaseConnection.saloncodenameValid(salonCodeAutoComplete.getText().toString(), salonNameAutoComplete.getText().toString());
         cursor.moveToNext();
-        if (cursor.getCount() > 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0) {
             return true;
         } else return false;
 
@@ -635,6 +652,10 @@ public class MarketVisitActivity extends BaseActivity {
         // The header and line upload starts only after the delete step reports success.
         if (eventData.isPost()) {
             new PostMarketVisitHeaderLine(MarketVisitActivity.this, userId, progressbar).execute();
+        } else {
+            progressbar.setVisibility(View.GONE);
+            AppBar.setVisibility(View.VISIBLE);
+            Toast.makeText(this, "Network connection failed, please try again..", Toast.LENGTH_LONG).show();
         }
     }
 
