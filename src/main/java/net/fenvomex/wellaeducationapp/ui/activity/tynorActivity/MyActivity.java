@@ -1038,8 +1038,12 @@ public class MyActivity extends BaseActivity implements View.OnClickListener {
     public boolean Validation(String currentDate,String userIdd,String activityId) {
 
         Cursor cursor= databaseConnection.getTEMPDATALEAVE(currentDate, userIdd);
+        boolean alreadyRegistered = cursor!=null&&cursor.getCount()>0;
+        if(cursor!=null){
+            cursor.close();
+        }
 
-        if(cursor!=null&&cursor.getCount()>0){
+        if(alreadyRegistered){
 
             Toast.makeText(this, "Your leave has been already registered for today.", Toast.LENGTH_LONG).show();
         }else{
