@@ -82,6 +82,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
             todoorytd.setText(data.getString(8));
 
         }
+        if (data != null) data.close();
 
         // A bitmap already held is reused. Otherwise the stored blob is read from the "image"
         // column, and getColumnIndexOrThrow throws if that column is absent.
@@ -96,6 +97,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
                 bitmap = BitmapFactory.decodeByteArray(imageInByte, 0, imageInByte.length);
                 profile.setImageBitmap(bitmap);
             }
+            if (Data != null) Data.close();
         } else {
             profile.setImageBitmap(bitmap);
         }
