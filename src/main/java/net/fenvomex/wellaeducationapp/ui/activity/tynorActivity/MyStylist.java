@@ -145,7 +145,7 @@ public class MyStylist extends BaseActivity implements AdapterView.OnItemSelecte
                 // from a non-empty cursor.
                 String sitee=sitecode[s1.getSelectedItemPosition()];
                 String salid=sid;
-                String mobilestr=mobile;
+                String mobilestr=mobileNo.getText().toString();
                 // sellercode is rebuilt whenever a branch is chosen, so it matches the list in s5.
                 String sellertr=sellercode[s5.getSelectedItemPosition()];
                 String emailstr=email.getText().toString();
@@ -221,6 +221,7 @@ public class MyStylist extends BaseActivity implements AdapterView.OnItemSelecte
             }
             fillSpinner(levelname, s4);
         }
+        if (levelcursor != null) levelcursor.close();
         Cursor categorycursor=databaseConnection.getCategorySpinner();
         if (categorycursor != null && categorycursor.getCount() > 0) {
             categorycursor.moveToFirst();
@@ -234,6 +235,7 @@ public class MyStylist extends BaseActivity implements AdapterView.OnItemSelecte
             }
             fillSpinner(catname, s3);
         }
+        if (categorycursor != null) categorycursor.close();
 
         Cursor sitecursor=databaseConnection.getBranchSpinner();
         if (sitecursor != null && sitecursor.getCount() > 0) {
@@ -248,6 +250,7 @@ public class MyStylist extends BaseActivity implements AdapterView.OnItemSelecte
             }
             fillSpinner(sitename, s1);
         }
+        if (sitecursor != null) sitecursor.close();
 
         // Branches must be loaded first, because the first seller list depends on the branch
         // selected in s1. This first list goes to s2.
@@ -264,6 +267,7 @@ public class MyStylist extends BaseActivity implements AdapterView.OnItemSelecte
             }
             fillSpinner(sellername, s2);
         }
+        if (seller2cursor != null) seller2cursor.close();
 
         // A spinner keeps only one item-selected listener. The listeners set below replace these
         // for s1 and s2.
@@ -293,6 +297,7 @@ public class MyStylist extends BaseActivity implements AdapterView.OnItemSelecte
                     }
                     fillSpinner(sellername, s5);
                 }
+                if (seller2cursor != null) seller2cursor.close();
 
             }
 
@@ -306,7 +311,7 @@ public class MyStylist extends BaseActivity implements AdapterView.OnItemSelecte
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
                     // Runs only when more than one salon code is held.
-                    if (saloncode.length>1) {
+                    if (saloncode != null && saloncode.length>1) {
 
                         Cursor cursor1=databaseConnection.getAddress(saloncodestr);
                         if (cursor1 != null && cursor1.getCount() > 0) {
@@ -319,6 +324,7 @@ public class MyStylist extends BaseActivity implements AdapterView.OnItemSelecte
                                 salonname[i1]=cursor1.getString(1);
                                 cursor1.moveToNext();
                             }
+                            cursor1.moveToFirst();
                             address.setText(cursor1.getString(0));
                         }
                     }
@@ -390,9 +396,11 @@ public class MyStylist extends BaseActivity implements AdapterView.OnItemSelecte
                                 Util.hideKeyBoard(MyStylist.this);
 
                             }
+                            if (cursor3 != null) cursor3.close();
                         }
                     });
                 }
+                if (cursor2 != null) cursor2.close();
             }
 
             @Override
@@ -438,6 +446,7 @@ public class MyStylist extends BaseActivity implements AdapterView.OnItemSelecte
             }
             fillSpinner(sellername, s5);
         }
+        if (seller2cursor != null) seller2cursor.close();
         hideProgress();
     }
     //BACK BUTTON
