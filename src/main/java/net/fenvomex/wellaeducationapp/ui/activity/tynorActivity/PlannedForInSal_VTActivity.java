@@ -100,6 +100,7 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
         Cursor chosen = databaseConnection.geCalenderDate(eventDate);
         chosen.moveToFirst();
         String curryear = chosen.getString(chosen.getColumnIndexOrThrow("date")).substring(15, 17);
+        chosen.close();
         String strd = DateheaderText.getText().toString();
         // This local day hides the field of the same name, so the field from the intent keeps its
         // value. The header text must be at least 12 characters: characters 6–7 give the day and
@@ -311,15 +312,16 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
                 }
             }, 10);
 
-            // Both stored salon codes are shown only when the first one is non-empty. Otherwise
-            // both TextViews stay empty and the name lookups below run with an empty code.
+            // Each stored salon code is shown in its own TextView. An empty code leaves its
+            // TextView empty and the name lookup below runs with an empty code.
             if (salonCode1.length() > 0) {
                 firstSalonCodeTV.setText(salonCode1);
-                String salonCode2 = cursor.getString(cursor.getColumnIndexOrThrow("insaloN_2_CODE"));
-                secondSalonCodeTV.setText(salonCode2);
             }
+            String salonCode2 = cursor.getString(cursor.getColumnIndexOrThrow("insaloN_2_CODE"));
+            secondSalonCodeTV.setText(salonCode2);
             activityName = cursor.getString(cursor.getColumnIndexOrThrow("activitY_NAME"));
         }
+        cursor.close();
 
         Cursor cursor1 = databaseConnection.getSalonNameFromSalon(firstSalonCodeTV.getText().toString());
         if (cursor1.getCount() > 0) {
@@ -329,6 +331,7 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
 
         }
 
+        cursor1.close();
         Cursor cursor2 = databaseConnection.getSalonNameFromSalon(secondSalonCodeTV.getText().toString());
         if (cursor2.getCount() > 0) {
             cursor2.moveToFirst();
@@ -336,6 +339,7 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
             secondSalonNameTV.setText(salonName);
 
         }
+        cursor2.close();
         initSalonAutocompleteTextView(firstSalonCodeEditText, firstSalonNameEditText);
         initSalonAutocompleteTextView(secondSalonCodeEditText, secondSalonNameEditText);
 
@@ -594,7 +598,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
     public boolean testsalonCodesalonName(AutoCompleteTextView salonCodeEditText, AutoCompleteTextView salonNameEditText) {
         Cursor c1 = databaseConnection.saloncodenameValid(salonCodeEditText.getText().toString(), salonNameEditText.getText().toString());
         c1.moveToNext();
-        if (c1.getCount() > 0) {
+        boolean found = c1.getCount() > 0;
+        c1.close();
+        if (found) {
             return true;
         } else {
             salonCodeEditText.setText("");
@@ -638,6 +644,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
             salonCodeAutoCom.setThreshold(0);
             salonCodeAutoCom.setAdapter(adapter);
         }
+        if (c1 != null) {
+            c1.close();
+        }
         Cursor c2 = databaseConnection.getSalonName();
         if (c2 != null && c2.getCount() > 0) {
             c2.moveToFirst();
@@ -658,6 +667,10 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
             salonNameAutoCom.setAdapter(adapter);
         }
 
+        if (c2 != null) {
+            c2.close();
+        }
+
         // Picking a code fills the name field with the last row returned for it, or empty text
         // when no row matches.
         salonCodeAutoCom.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -674,6 +687,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
                         name = cursor.getString(0);
                         cursor.moveToNext();
                     }
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
                 salonNameAutoCom.setText(name);
                 salonCodeString = name;
