@@ -94,6 +94,7 @@ public class PlannedForWorkShopActivity extends BaseActivity {
         Cursor chosen = databaseConnection.geCalenderDate(eventDate);
         chosen.moveToFirst();
         String yearToenter = chosen.getString(chosen.getColumnIndexOrThrow("date")).substring(15, 17);
+        chosen.close();
         // The header holds eventDate, which must be at least 12 characters long or substring
         // throws. Characters 6–7 become the day and 9–11 the month.
         String selectedDate = DateheaderText.getText().toString();
@@ -133,6 +134,7 @@ public class PlannedForWorkShopActivity extends BaseActivity {
                     .getColumnIndexOrThrow("activitY_NAME"));
             oldSubject = c.getString(c.getColumnIndexOrThrow("activitY_SUBJECT"));
         }
+        c.close();
 
 
 
@@ -315,6 +317,9 @@ public class PlannedForWorkShopActivity extends BaseActivity {
             // character, so the click listener below opens the full list.
             v.setThreshold(0);
             v.setAdapter(adapter);
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         v.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
