@@ -85,6 +85,10 @@ public class SalonTracking extends BaseActivity implements AdapterView.OnItemSel
         download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (sitecode == null) {
+                    Toast.makeText(SalonTracking.this, "Please select all fields", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (isNetworkAvailable()) {
                     showProgress();
                     // The download covers the currently selected branch only.
@@ -114,6 +118,9 @@ public class SalonTracking extends BaseActivity implements AdapterView.OnItemSel
             }
             fillSpinner(sitename, s1);
         }
+        if (c != null) {
+            c.close();
+        }
         s1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, final int position, long id) {
@@ -131,6 +138,9 @@ public class SalonTracking extends BaseActivity implements AdapterView.OnItemSel
                         c.moveToNext();
                     }
                     fillSpinner(sellername, s2);
+                }
+                if (c != null) {
+                    c.close();
                 }
                 address.setText("");
             }
@@ -186,9 +196,21 @@ public class SalonTracking extends BaseActivity implements AdapterView.OnItemSel
                                 address.setText(saladdress);
                                 Util.hideKeyBoard(SalonTracking.this);
                             }
+                            if (c != null) {
+                                c.close();
+                            }
                         }
                     });
 
+                } else {
+                    salonnames.setText("");
+                    address.setText("");
+                    sid = null;
+                    salonnames.setAdapter(new ArrayAdapter<String>(
+                            SalonTracking.this, R.layout.simple_spinner_item, new String[0]));
+                }
+                if (c != null) {
+                    c.close();
                 }
             }
             @Override
@@ -236,6 +258,9 @@ public class SalonTracking extends BaseActivity implements AdapterView.OnItemSel
                 c.moveToNext();
             }
             fillSpinner(sellername, s2);
+        }
+        if (c != null) {
+            c.close();
         }
         address.setText("");
         hideProgress();
