@@ -121,6 +121,7 @@ public class SalonTrackingNew extends BaseActivity implements View.OnClickListen
                 }
             });
         }
+        if(salonCodeRes!=null) salonCodeRes.close();
         Cursor salonNameRes = databaseConnection.getSalonName();
         if(salonNameRes!=null && salonNameRes.getCount()>0){
             salonNameRes.moveToFirst();
@@ -144,6 +145,7 @@ public class SalonTrackingNew extends BaseActivity implements View.OnClickListen
             });
         }
 
+        if(salonNameRes!=null) salonNameRes.close();
         // Picking a code fills the name by looking it up from that code.
         salonCode.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -183,6 +185,7 @@ public class SalonTrackingNew extends BaseActivity implements View.OnClickListen
                         salonCode.setAdapter(allStylist);
                     }
                 }
+                if(salonName!=null) salonName.close();
             }
         });
 
@@ -301,6 +304,8 @@ public class SalonTrackingNew extends BaseActivity implements View.OnClickListen
                         // no rows shows nothing.
                         list1.setAdapter(null);
                         list2.setAdapter(null);
+                        if(sqldb_adapter1!=null) sqldb_adapter1.changeCursor(null);
+                        if(sqldb_adapter2!=null) sqldb_adapter2.changeCursor(null);
                         setList1();
                         setList2();
                         hideProgress();
