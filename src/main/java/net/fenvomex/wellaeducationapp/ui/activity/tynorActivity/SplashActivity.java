@@ -58,7 +58,7 @@ public class SplashActivity extends AppCompatActivity {
                 if(videoCompleted){
                     goToNextScreen();
                 }
-                return false;
+                return true;
             }
         });
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
