@@ -174,7 +174,7 @@ public class StylistAssesment extends BaseActivity  {
                     public void onComplete() {
                         // Only the first row is shown. Column 0 is the name, 1 the salon, 2 the
                         // address.
-                        Cursor getstylistDetails = new DatabaseConnection(StylistAssesment.this).getStylebyContact();
+                        Cursor getstylistDetails = databaseConnection.getStylebyContact();
                         if (getstylistDetails != null && getstylistDetails.getCount() > 0) {
                             getstylistDetails.moveToFirst();
                             add.setEnabled(false);
@@ -194,6 +194,9 @@ public class StylistAssesment extends BaseActivity  {
                             image.setImageResource(R.drawable.man);
                             Toast.makeText(getApplicationContext(), "Stylist with number " + strgetnumber + " not found ", Toast.LENGTH_LONG).show();
                             isAddButtonEnable=true;
+                        }
+                        if (getstylistDetails != null) {
+                            getstylistDetails.close();
                         }
 
 
@@ -225,6 +228,9 @@ public class StylistAssesment extends BaseActivity  {
             }else {
                 image.setImageResource(R.drawable.man);
             }
+        }
+        if (getstylistDetails != null) {
+            getstylistDetails.close();
         }
     }
     @Override
