@@ -304,7 +304,9 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
                     getLongitude();
                     Cursor addsalon = databaseConnection.numberofpartvalidvirtual();
                     addsalon.moveToNext();
-                    if (addsalon.getCount() <= 0) {
+                    int addsalonCount = addsalon.getCount();
+                    addsalon.close();
+                    if (addsalonCount <= 0) {
                         if (isNetworkAvailable()) {
                             String loginUserId = sharedPref.getString("login_userid");
                             // The back button stays blocked while the progress bar is visible (see
@@ -350,7 +352,9 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
             if (databaseConnection.getAddTrainingCount() < 3) {
                 Cursor addtrain = databaseConnection.numberofpartvalidvirtual();
                 addtrain.moveToNext();
-                if (addtrain.getCount() <= 0) {
+                int addtrainCount = addtrain.getCount();
+                addtrain.close();
+                if (addtrainCount <= 0) {
                     showPopupWindow();
 
                 } else {
@@ -510,6 +514,9 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
                                     String date = datepicker.getText().toString();
 
                                     Cursor salonaddress = databaseConnection.getSalonCodAddress(saloncodetv.getText().toString());
+                                    if (salonaddress != null) {
+                                        salonaddress.close();
+                                    }
                                     salonCode = "";
                                     // The saved salon code comes from the stylist code, not from
                                     // the salon field. The salon field only has to pass
@@ -604,6 +611,7 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
             databaseConnection.insertHeaderInsalonWorkShop(TRNAPPID, "Virtual Training", trainingCode, trainercode, siteCode,
                     "", getLatitude(), getLongitude(), setdates, "", "", "", "0");
         }
+        profile.close();
     }
 
 
@@ -647,7 +655,6 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
                 TrainingSubject = subject;
                 // The add button sets trainingCode again from the subject shown, picked or typed.
                 trainingCode = databaseConnection.gettrainingCode(TrainingSubject);
-                databaseConnection.updateTrainingcode(TRNAPPID, trainingCode);
 
 
             }
@@ -696,7 +703,6 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
      * first and handed to that adapter. Exceptions are swallowed.
      */
     public void GetCursourViewAddSalon() {
-        DatabaseConnection dbcenter = new DatabaseConnection(this);
         try {
             alsalon.clear();
 
@@ -713,6 +719,7 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
                     alsalon.add(ae);
                     workshoplist.moveToNext();
                 }
+                workshoplist.close();
 
                 sqldb_adapter = new MyCursorAdapterAddTrainingSub(this, R.layout.add_trainingsubject_item, alsalon, this);
 
@@ -926,10 +933,9 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
      * are swallowed.
      */
     public void GetCursourViewNew() {
-        DatabaseConnection dbcenter = new DatabaseConnection(this);
         try {
             alvirtual.clear();
-            Cursor workshoplist = dbcenter.getVirtuallistNew();
+            Cursor workshoplist = databaseConnection.getVirtuallistNew();
 
             if (workshoplist != null) {
                 ArrayList<VirtualUpdateModel> items = new ArrayList<>();
@@ -942,6 +948,7 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
                     items.add(ae);
                     workshoplist.moveToNext();
                 }
+                workshoplist.close();
 
                 MyCursorAdapterVirtualTrainingUpdate participantAdapter = new MyCursorAdapterVirtualTrainingUpdate(this, R.layout.add_virtualtraining_item, items, this);
 
@@ -980,7 +987,9 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
     public boolean testactivitySub(){
         Cursor addsalon = databaseConnection.activitysubValid(activitySubject.getText().toString());
         addsalon.moveToNext();
-        if (addsalon.getCount()>0) {
+        int count = addsalon.getCount();
+        addsalon.close();
+        if (count>0) {
             return true;
 
         } else {
@@ -992,7 +1001,9 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
     public boolean testsalonName(){
         Cursor addsalon = databaseConnection.salonnameValid(saloncodetv.getText().toString());
         addsalon.moveToNext();
-        if (addsalon.getCount()>0) {
+        int count = addsalon.getCount();
+        addsalon.close();
+        if (count>0) {
             return true;
 
         } else {
@@ -1004,7 +1015,9 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
     public boolean teststylistName(){
         Cursor addsalon = databaseConnection.stylistnameValid(stylistnametv.getText().toString());
         addsalon.moveToNext();
-        if (addsalon.getCount()>0) {
+        int count = addsalon.getCount();
+        addsalon.close();
+        if (count>0) {
             return true;
 
         } else {
@@ -1016,7 +1029,9 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
     public boolean teststylistCode(){
         Cursor addsalon = databaseConnection.stylistcodeValid(stylistcodetv.getText().toString());
         addsalon.moveToNext();
-        if (addsalon.getCount()>0) {
+        int count = addsalon.getCount();
+        addsalon.close();
+        if (count>0) {
             return true;
 
         } else {
@@ -1028,7 +1043,9 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
     public boolean teststylistContact(){
         Cursor addsalon = databaseConnection.stylistcontactValid(stylistmobilenumtv.getText().toString());
         addsalon.moveToNext();
-        if (addsalon.getCount()>0) {
+        int count = addsalon.getCount();
+        addsalon.close();
+        if (count>0) {
             return true;
 
         } else {
@@ -1040,7 +1057,9 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
     public boolean teststylistCodestylistName(){
         Cursor addsalon = databaseConnection.stylistcodenameValid(stylistcodetv.getText().toString(),stylistnametv.getText().toString(),stylistmobilenumtv.getText().toString());
         addsalon.moveToNext();
-        if (addsalon.getCount()>0) {
+        int count = addsalon.getCount();
+        addsalon.close();
+        if (count>0) {
             return true;
 
         } else {
@@ -1061,6 +1080,8 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
         } else {
 
 
+            progressbar.setVisibility(View.GONE);
+            AppBar.setVisibility(View.VISIBLE);
             Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
 
 
