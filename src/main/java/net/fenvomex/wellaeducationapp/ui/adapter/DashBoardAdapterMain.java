@@ -231,6 +231,7 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
 
 
         }
+        res_dsu.close();
 
         // The title is set outside the cursor check, so it appears even when the DSU query returns
         // no rows.
@@ -267,6 +268,7 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
             workshopCountTV.setText(workshop);
 
         }
+        res_dsu_popup.close();
 
         // The popup fills the screen and is focusable. The header view is used only as an anchor
         // to obtain a window.
@@ -318,6 +320,7 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
             ProdDoorsYTDCount.setText(res_dprodunprod.getString(res_dprodunprod.getColumnIndexOrThrow("totalfycount")));
 
         }
+        res_dprodunprod.close();
 
         // This local connection shadows the adapter's field, so both list queries below go through
         // a new instance built from the activity, not the one passed to the constructor.
@@ -332,7 +335,7 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
             Cursor cursor = mDatabaseConnection.getProdList("PRODUCTIVE");
 
             if (cursor != null) {
-                // Each row gives one customer code. If anything throws, the exception is swallowed
+                // Each row gives one customer code. If anything throws, the exception is logged
                 // and the list keeps no adapter, but the popup still opens.
                 cursor.moveToFirst();
                 for (int i = 0; i < cursor.getCount(); i++) {
@@ -344,9 +347,10 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
                 }
                 ProductivityHomeAdapter mProductivityHomeAdapter = new ProductivityHomeAdapter(mContext, R.layout.prod_listitem, prodlist);
                 prodList.setAdapter(mProductivityHomeAdapter);
+                cursor.close();
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e(TAG, "showDashboardProdUnProdPopup: productive list", e);
         }
 
 
@@ -381,11 +385,13 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
                 }
                 UnProductivityHomeAdapter UnmProductivityHomeAdapter = new UnProductivityHomeAdapter(mContext, R.layout.unprod_listitem, unProdModels);
                 unProdList.setAdapter(UnmProductivityHomeAdapter);
+                cursor.close();
 
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e(TAG, "showDashboardProdUnProdPopup: unproductive list", e);
         }
+        mDatabaseConnection.close();
 
         //UnProd List Click opens salon tracking for the salon
         unProdList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -502,7 +508,7 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
      * Draws a line chart, despite the method and parameter names. Each row must hold a label in
      * column 0 and numeric text in column 1, and at most six rows fit. Text that is not a number
      * throws NumberFormatException, which the caller catches and logs. Six points are always
-     * plotted: with four rows, x 0 to 3 hold real values and x 4 and 5 keep 0 with null labels. An
+     * plotted: with four rows, x 0 to 3 hold real values and x 4 and 5 keep 0 with empty labels. An
      * empty result leaves the chart as it was.
      */
     private void setBarChartData(LineChart BarChart) {
@@ -513,16 +519,18 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
 
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            for (int i = 0; i < cursor.getCount(); i++) {
-                yDataConducted[i] = Float.parseFloat(cursor.getString(1));
-                xDataConducted[i] = cursor.getString(0);
+            try {
+                for (int i = 0; i < cursor.getCount(); i++) {
+                    yDataConducted[i] = Float.parseFloat(cursor.getString(1));
+                    xDataConducted[i] = cursor.getString(0);
 
-                Log.d(TAG, "setBarChartData: " + "yDataConducted" + yDataConducted[i]);
-                Log.d(TAG, "setBarChartData: " + "xDataConducted" + xDataConducted[i]);
-                cursor.moveToNext();
+                    Log.d(TAG, "setBarChartData: " + "yDataConducted" + yDataConducted[i]);
+                    Log.d(TAG, "setBarChartData: " + "xDataConducted" + xDataConducted[i]);
+                    cursor.moveToNext();
+                }
+            } finally {
+                cursor.close();
             }
-
-            cursor.close();
             ArrayList<Entry> barEntries = new ArrayList<>();
             ArrayList<String> xEntrys = new ArrayList<>();
             for (int i = 0; i < yDataConducted.length; i++) {
@@ -558,7 +566,8 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
 
                     // The modulo folds any axis position back into the label range. With six
                     // labels, position 7 shows label 1.
-                    return xEntrys.get((int) value % xEntrys.size());
+                    String label = xEntrys.get((int) value % xEntrys.size());
+                    return label != null ? label : "";
 
                 }
             });
@@ -581,6 +590,8 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
             // Refresh
             BarChart.invalidate();
 
+        } else if (cursor != null) {
+            cursor.close();
         }
 
 
@@ -639,7 +650,8 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
 
-                    return xEntrys.get((int) value % xEntrys.size());
+                    String label = xEntrys.get((int) value % xEntrys.size());
+                    return label != null ? label : "";
 
                 }
             });
