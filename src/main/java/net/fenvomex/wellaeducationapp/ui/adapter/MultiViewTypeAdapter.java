@@ -273,6 +273,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
             }
         }
+        if (c != null) c.close();
     }
     @Override
     public int getItemCount() {
@@ -299,6 +300,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 c.moveToNext();
             }
         }
+        if (c != null) c.close();
 
         ArrayList<PieEntry> yEntrys = new ArrayList<>();
         ArrayList<String> xEntrys = new ArrayList<>();
@@ -385,6 +387,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
             recyclerViewlist.setItemAnimator(new DefaultItemAnimator());
             recyclerViewlist.setAdapter(recyclerViewAdapter);
         }
+        if (c != null) c.close();
 
     }
 
