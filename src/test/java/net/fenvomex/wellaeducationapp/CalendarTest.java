@@ -1,6 +1,7 @@
 package net.fenvomex.wellaeducationapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,7 +189,9 @@ public class CalendarTest extends AppTest {
         c = Calendar.getInstance();
         c.add(Calendar.MONTH, -1);
         c.set(Calendar.DAY_OF_MONTH, 15);
-        assertTrue(cell(cal, c.getTime()).eventName.length() > 0);
+        Cell shown = cell(cal, c.getTime());
+        assertTrue(shown.eventName.length() > 0);
+        assertNotEquals(context.getColor(R.color.white), ((TextView) shown.view.findViewById(R.id.date)).getCurrentTextColor());
     }
 
     @Test

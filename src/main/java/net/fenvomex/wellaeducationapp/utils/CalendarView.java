@@ -232,9 +232,10 @@ public class CalendarView extends LinearLayout {
                     ));
                     cursor.moveToNext();
                 }
+                cursor.close();
                 // The first three letters of row 0's day name set firstDayText, with
                 // Sunday at 0. An unmatched name also leaves 0. A name shorter than three
-                // characters throws, and the catch below keeps the previous adapter.
+                // characters throws, and the catch below shows the month's days without events.
                 String dayofWeek = connection.getDayCalender().substring(0, 3);
                 switch (dayofWeek) {
                     case "Mon":
@@ -263,6 +264,8 @@ public class CalendarView extends LinearLayout {
             }
         } catch (Exception e) {
             String msg = e.getMessage();
+            calendarAdapter = new CalendarAdapter(getContext(), cells, events, new ArrayList<CalenderViewModel>(), firstDayText);
+            grid.setAdapter(calendarAdapter);
         }
 
         // update title
@@ -357,13 +360,13 @@ public class CalendarView extends LinearLayout {
             // clear styling
             holder.date.setTypeface(null, Typeface.NORMAL);
             holder.date.setTextColor(Color.BLACK);
-            // This compares against today's month, not the displayed month.
-            if (month != today.getMonth() || year != today.getYear()) {
+            // This compares against the displayed month.
+            if (month != currentDate.get(Calendar.MONTH) || year + 1900 != currentDate.get(Calendar.YEAR)) {
                 // if this day is outside current month, whiten it out
                 holder.date.setTextColor(getResources().getColor(R.color.white));
                 holder.eventText.setTextColor(getResources().getColor(R.color.white));
                 holder.date.setText("");
-            } else if (day == today.getDate()) {
+            } else if (day == today.getDate() && month == today.getMonth() && year == today.getYear()) {
                 // if it is today, set it to bold
                 holder.date.setTypeface(null, Typeface.BOLD);
                 holder.date.setTextColor(getResources().getColor(R.color.today));
@@ -374,9 +377,8 @@ public class CalendarView extends LinearLayout {
             try {
                 if (holder.date.getText().length() > 0) {
 
-                    // For an out-of-range index this get throws. The catch then leaves the
-                    // recycled view's earlier event text, date and background as they were.
-                    holder.eventText.setText(calenderModelArrayList.get(index).getEventName());
+                    // A cell with no row gets empty event text and date and a white background.
+                    holder.eventText.setText(index >= 0 ? calenderModelArrayList.get(index).getEventName() : "");
 
                     if (calenderModelArrayList.size() > index && index >= 0) {
 
@@ -398,7 +400,7 @@ public class CalendarView extends LinearLayout {
                         holder.cardView.setBackgroundColor(getResources().getColor(R.color.white));
                     }
                 }
-                holder.dateTV.setText(calenderModelArrayList.get(index).getDate());
+                holder.dateTV.setText(index >= 0 ? calenderModelArrayList.get(index).getDate() : "");
             } catch (Exception e) {
                 String msg = e.getMessage();
             }
