@@ -418,11 +418,11 @@ private static final String create_table_GetTodayTrainingDataWIV = "CREATE TABLE
 
             }
 
-            if (newVersion < 19)
+            if (oldVersion < 19)
 
             {
-                db.execSQL("ALTER TABLE InSalonDetail ADD COLUMN TRNAPPID text");
-                db.execSQL("ALTER TABLE InsertWorkshop ADD COLUMN TRNAPPID text");
+                addColumnIfMissing(db, "InSalonDetail", "TRNAPPID");
+                addColumnIfMissing(db, "InsertWorkshop", "TRNAPPID");
 
                 db.execSQL("ALTER TABLE StylistbyContactNo ADD COLUMN gender text");
                 db.execSQL("ALTER TABLE StylistbyContactNo ADD COLUMN dob text");
@@ -468,7 +468,7 @@ private static final String create_table_GetTodayTrainingDataWIV = "CREATE TABLE
                 db.execSQL(" CREATE TABLE IF NOT EXISTS WorkshopHeaderUpdated (TRNAPPID text,TRAININGTYPE text,TRAININGCODE text,TRAINERCODE text, SITECODE text ," +
                         " SELLERCODE text , Lat text , Long text , TRAININGDATE text , REMARK text,Post text,WORKSHOPDAY2DATE text,WORKSHOPDAY3DATE text,ISMULTIDAYWORKSHOP text,isEdit text," +
                         "LOCATION text);");
-                db.execSQL("ALTER TABLE Calender ADD COLUMN status text");
+                addColumnIfMissing(db, "Calender", "status");
 
                 // Sales figures are stored as text like every other column here, so any sorting or
                 // arithmetic has to convert them.
@@ -486,7 +486,7 @@ private static final String create_table_GetTodayTrainingDataWIV = "CREATE TABLE
                         "trainingtype text,trainingcode text,trainercode text,sitecode text,sellercode text,saloncode text ,noofstylist text," +
                         "noofmodel text,remark text,workshopdaY2DATE text,workshopdaY3DATE text,ismultidayworkshop text,stylistmobileno text," +
                         "stylistname text,saloncodE1 text,stylistcode text);" );
-                db.execSQL("ALTER TABLE InSalonDetail ADD COLUMN isEdit text");
+                addColumnIfMissing(db, "InSalonDetail", "isEdit");
                 // Holds records to be posted as deletions. Its Post column follows the same
                 // text-flag convention as the other tables.
                 db.execSQL("CREATE  TABLE IF NOT EXISTS  PostDeleteData (TRNAPPID text,TRAINERCODE text,DATAAREAID text,Post text,ActivityType text);");
@@ -499,10 +499,27 @@ private static final String create_table_GetTodayTrainingDataWIV = "CREATE TABLE
             }
 
             if (oldVersion < newVersion) {
-                db.execSQL("ALTER TABLE InsertWorkshop ADD COLUMN trainingname text");
+                addColumnIfMissing(db, "InsertWorkshop", "trainingname");
+                addColumnIfMissing(db, "InsertWorkshop", "stylistcode");
+                addColumnIfMissing(db, "InsertWorkshop", "isEdit");
+                addColumnIfMissing(db, "InSalonDetail", "STYLISTCODE");
 
             }
         }
+    }
+
+    private static void addColumnIfMissing(SQLiteDatabase db, String table, String column) {
+        Cursor c = db.rawQuery("PRAGMA table_info(" + table + ")", null);
+        try {
+            while (c.moveToNext()) {
+                if (column.equalsIgnoreCase(c.getString(c.getColumnIndexOrThrow("name")))) {
+                    return;
+                }
+            }
+        } finally {
+            c.close();
+        }
+        db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column + " text");
     }
 
 
@@ -1409,6 +1426,7 @@ public void deleteTable(String tableName)
         cursor.moveToFirst();
         if(cursor!=null && cursor.getCount()>0)
             trainingcode = cursor.getString(cursor.getColumnIndexOrThrow   ("trainingcode"));
+        cursor.close();
         return trainingcode;
     }
 
@@ -2008,6 +2026,10 @@ public void deleteTable(String tableName)
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return Code;
     }
@@ -2033,6 +2055,10 @@ public void deleteTable(String tableName)
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return Code;
     }
@@ -2805,6 +2831,7 @@ public void deleteTable(String tableName)
                     + " and saloncode  =  ? ";
             Cursor res = sq.rawQuery(query, new String[]{String.valueOf(trainingdoc), String.valueOf(saloncode)});
             sqlbdb_message = String.valueOf(res.getCount());
+            res.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2823,6 +2850,7 @@ public void deleteTable(String tableName)
                     + " and salon  =  ? ";
             Cursor res = sq.rawQuery(query, new String[]{String.valueOf(trainingdoc), String.valueOf(salon)});
             sqlbdb_message = String.valueOf(res.getCount());
+            res.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3490,6 +3518,7 @@ public void deleteTable(String tableName)
             date = cursor.getString((cursor.getColumnIndexOrThrow("date")));
 
         }
+        cursor.close();
         return date;
 
     }
@@ -4050,6 +4079,7 @@ public void deleteTable(String tableName)
             c.moveToFirst();
             eventName = (c.getString(c.getColumnIndexOrThrow("activitY_NAME")));
         }
+        c.close();
         return eventName;
     }
 
@@ -4066,6 +4096,7 @@ public void deleteTable(String tableName)
             c.moveToFirst();
             blockReason = (c.getString(c.getColumnIndexOrThrow("blocK_REASON")));
         }
+        c.close();
         return blockReason;
     }
 
