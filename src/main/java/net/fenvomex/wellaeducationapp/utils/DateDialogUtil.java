@@ -24,6 +24,10 @@ public class DateDialogUtil extends DialogFragment implements
 	 * The target text view arrives only through this constructor; the lint check that fragments
 	 * have a no-argument constructor is suppressed.
 	 */
+	public DateDialogUtil() {
+		super();
+	}
+
 	@SuppressLint("ValidFragment")
 	public DateDialogUtil(View view) {
 		super();
@@ -47,7 +51,9 @@ public class DateDialogUtil extends DialogFragment implements
 		// The picker's month is zero-based, so it indexes months directly: day 7 and month 5 give
 		// "7-Jun-" followed by the year.
 		String dat = day + "-" + months[month] + "-" + year;
-		txtData.setText(dat);
+		if (txtData != null) {
+			txtData.setText(dat);
+		}
 	}
 
 }
