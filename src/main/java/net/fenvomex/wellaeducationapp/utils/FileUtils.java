@@ -189,7 +189,7 @@ public class FileUtils
 	{
 		// newExt must include the leading dot to match getFileExt; the match ignores case.
 		if (getFileExt(f).equalsIgnoreCase(newExt)) return f;
-		String name = getFileNoExt(f) + newExt;
+		String name = (getFileExt(f).length() == 0 ? f.getName() : getFileNoExt(f)) + newExt;
 		File renamed = new File(f.getParent(), name);
 
 		// f keeps its old path; only the returned File points at the new name.
@@ -233,6 +233,7 @@ public class FileUtils
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fs);
 		else
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fs);
+		fs.close();
 		bitmap.recycle();
 
 		// The original is removed and the temp contents are copied back under the original path.
