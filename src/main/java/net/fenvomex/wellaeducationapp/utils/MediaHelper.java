@@ -60,6 +60,7 @@ public class MediaHelper {
          if(cursor.getCount()>0){
           rsp = cursor.getString(column_index);
          }
+         cursor.close();
          return rsp;
     }
 
@@ -90,6 +91,7 @@ public class MediaHelper {
                 file = File.createTempFile("temp", ".jpg", context.getExternalCacheDir());
                 fo = new FileOutputStream(file.getAbsolutePath());
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fo);
+                fo.close();
             }catch(Exception e){
                 Log.e("Image", e.getMessage(), e);
                 return null;
@@ -123,6 +125,7 @@ public class MediaHelper {
             file = File.createTempFile("temp", ".jpg", context.getExternalCacheDir());
             fo = new FileOutputStream(file.getAbsolutePath());
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fo);
+            fo.close();
         } catch (Exception e) {
             Log.e("Image", e.getMessage(), e);
             return null;
@@ -188,6 +191,8 @@ public class MediaHelper {
 		// pendingUri has already been replaced by then.
 		if (takePictureIntent != null && takePictureIntent.resolveActivity(mActiv.getPackageManager()) != null) {
 			mActiv.startActivityForResult(takePictureIntent, requestCode);
+		} else if (takePictureIntent != null && pendingUri != null) {
+			mActiv.getContentResolver().delete(pendingUri, null, null);
 		}
 	}
 
