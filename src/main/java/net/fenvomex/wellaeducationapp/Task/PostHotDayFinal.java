@@ -119,7 +119,7 @@ public class PostHotDayFinal extends AsyncTask<Void, Void, Void> {
                                 "0");
 
                         EventBus.getDefault().post(new BusEventHotDayFinal(true));
-                        isSuccess = true;
+                        isSuccess = j == 0 || isSuccess;
                     } else {
                         EventBus.getDefault().post(new BusEventHotDayFinal(false));
                         isSuccess = false;

@@ -98,7 +98,7 @@ public class PostMarketVisitFinal extends AsyncTask<Void, Void, Void> {
                         databaseConnection.updateMarketVisit(TRNAPPID);
                         databaseConnection.insertlog(date, timestamp, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, sb.toString(), "Calendar", "0");
                         EventBus.getDefault().post(new BusEventMarketVisit(true));
-                        isSuccess = true;
+                        isSuccess = m == 0 || isSuccess;
                     } else {
                         EventBus.getDefault().post(new BusEventMarketVisit(false));
                         isSuccess = false;
