@@ -111,21 +111,17 @@ public class PostCalender extends AsyncTask<Void, Void, Void> {
                         e.printStackTrace();
                     }
 
-                    String timesdt_other = null;
-                    String sdt_other = null;
-                    String devicename_other = null;
-                    String androidversion_other = null;
+                    String timesdt_other = new SimpleDateFormat("yyyyMMddHHmmss")
+                            .format(new Date());
+                    String sdt_other = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss")
+                            .format(new Date());
+                    String devicename_other = LoginActivity.getDeviceName();
+                    manufacturer = LoginActivity.manufacturer;
+                    String androidversion_other = LoginActivity.getAndroidVersion();
                     try {
                         HttpResponse response = httpClient.execute(httpPost);
 
                         String jsonString = EntityUtils.toString(response.getEntity());
-                        timesdt_other = new SimpleDateFormat("yyyyMMddHHmmss")
-                                .format(new Date());
-                        sdt_other = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss")
-                                .format(new Date());
-                        devicename_other = LoginActivity.getDeviceName();
-                        manufacturer = LoginActivity.manufacturer;
-                        androidversion_other = LoginActivity.getAndroidVersion();
 
 
                         String s = jsonString.toString();

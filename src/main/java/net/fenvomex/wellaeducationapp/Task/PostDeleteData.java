@@ -133,11 +133,11 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
                     }
 
                 } catch (ClientProtocolException e) {
-                    // a failed request is logged without timestamps or device details
-                    String dataUploadID = null;
-                    String CurDateTime = null;
-                    String deviceName = null;
-                    String version = null;
+                    String dataUploadID = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    String CurDateTime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                    String deviceName = LoginActivity.getDeviceName();
+                    String version = LoginActivity.getAndroidVersion();
+                    manufacturer = LoginActivity.manufacturer;
 
 
                     databaseConnection.insertlog(dataUploadID,
@@ -148,10 +148,11 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
                     e.printStackTrace();
                 } catch (IOException e) {
 
-                    String dataUploadID = null;
-                    String CurDateTime = null;
-                    String deviceName = null;
-                    String version = null;
+                    String dataUploadID = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    String CurDateTime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                    String deviceName = LoginActivity.getDeviceName();
+                    String version = LoginActivity.getAndroidVersion();
+                    manufacturer = LoginActivity.manufacturer;
 
 
                     databaseConnection.insertlog(dataUploadID,

@@ -125,11 +125,11 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
                     }
 
                 } catch (ClientProtocolException e) {
-                    // a failed request is logged without timestamps or device details
-                    String dataUploadID = null;
-                    String CurDateTime = null;
-                    String deviceName = null;
-                    String version = null;
+                    String dataUploadID = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    String CurDateTime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                    String deviceName = LoginActivity.getDeviceName();
+                    String version = LoginActivity.getAndroidVersion();
+                    manufacturer = LoginActivity.manufacturer;
 
 
                     databaseConnection.insertlog(dataUploadID,
@@ -140,10 +140,11 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
                     e.printStackTrace();
                 } catch (IOException e) {
 
-                    String dataUploadID = null;
-                    String CurDateTime = null;
-                    String deviceName = null;
-                    String version = null;
+                    String dataUploadID = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    String CurDateTime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                    String deviceName = LoginActivity.getDeviceName();
+                    String version = LoginActivity.getAndroidVersion();
+                    manufacturer = LoginActivity.manufacturer;
 
 
                     databaseConnection.insertlog(dataUploadID,

@@ -95,11 +95,10 @@ public class PostFcm extends AsyncTask<Void, Void, Void> {
                     }
 
                 } catch (ClientProtocolException e) {
-                    // a failed request is logged without timestamps or device details
-                    String timestamp1 = null;
-                    String CurDateTime1 = null;
-                    String deviceName1 = null;
-                    String version = null;
+                    String timestamp1 = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    String CurDateTime1 = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                    String deviceName1 = LoginActivity.getDeviceName();
+                    String version = LoginActivity.getAndroidVersion();
 
 
                     db.insertlog(timestamp1,
@@ -110,10 +109,10 @@ public class PostFcm extends AsyncTask<Void, Void, Void> {
                     e.printStackTrace();
                 } catch (IOException e) {
 
-                    String timestamp = null;
-                    String CurDateTime = null;
-                    String deviceName = null;
-                    String version = null;
+                    String timestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    String CurDateTime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                    String deviceName = LoginActivity.getDeviceName();
+                    String version = LoginActivity.getAndroidVersion();
 
 
                     db.insertlog(timestamp,

@@ -88,21 +88,14 @@ public class PostHotDat extends AsyncTask<Void, Void, Void> {
 					e.printStackTrace();
 				}
 
-				// Stay null when the request itself fails
-				String timenow = null;
-				String timenow2 = null;
-				String deviceName = null;
-				String androidVersion = null;
+				String timenow = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+				String timenow2 = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+				String deviceName = LoginActivity.getDeviceName();
+				manufacturer = LoginActivity.manufacturer;
+				String androidVersion = LoginActivity.getAndroidVersion();
 
 				try {
 					String logresponse = EntityUtils.toString(client.execute(post).getEntity());
-
-					timenow = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-					timenow2 = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
-
-					deviceName = LoginActivity.getDeviceName();
-					manufacturer = LoginActivity.manufacturer;
-					androidVersion = LoginActivity.getAndroidVersion();
 
 					String logstat = logresponse.toString();
 					Log.d("PostHotDat:::", "Response::" + logstat);

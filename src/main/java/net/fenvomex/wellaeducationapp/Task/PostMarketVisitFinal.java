@@ -80,16 +80,15 @@ public class PostMarketVisitFinal extends AsyncTask<Void, Void, Void> {
                     e.printStackTrace();
                 }
 
-                String date = null, timestamp = null, deviceName = null, androidVersion = null;
+                String date = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                String timestamp = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                String deviceName = LoginActivity.getDeviceName();
+                manufacturer = LoginActivity.manufacturer;
+                String androidVersion = LoginActivity.getAndroidVersion();
                 try {
                     // Execute HTTP Post Request
                     HttpResponse response = httpclient.execute(httppost);
                     String res = EntityUtils.toString(response.getEntity());
-                    date = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-                    timestamp = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
-                    deviceName = LoginActivity.getDeviceName();
-                    manufacturer = LoginActivity.manufacturer;
-                    androidVersion = LoginActivity.getAndroidVersion();
                     StringBuilder sb = new StringBuilder();
                     sb.append(res);
                     res = res.replace("\"", "");

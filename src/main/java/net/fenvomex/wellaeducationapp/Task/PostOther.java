@@ -83,11 +83,11 @@ public class PostOther extends AsyncTask<Void, Void, String> {
                     e.printStackTrace();
                 }
 
-                // Only set once the server has answered; the error log gets nulls otherwise
-                String time = null;
-                String datetime = null;
-                String deviceName = null;
-                String androidVersion = null;
+                String time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                String datetime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                String deviceName = LoginActivity.getDeviceName();
+                manufacturer = LoginActivity.manufacturer;
+                String androidVersion = LoginActivity.getAndroidVersion();
 
                 try {
                     // Execute HTTP Post Request
@@ -95,11 +95,6 @@ public class PostOther extends AsyncTask<Void, Void, String> {
                     HttpEntity httpEntity = response.getEntity();
                     String responsereturn = EntityUtils.toString(httpEntity);
 
-                    time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-                    datetime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
-                    deviceName = LoginActivity.getDeviceName();
-                    manufacturer = LoginActivity.manufacturer;
-                    androidVersion = LoginActivity.getAndroidVersion();
                     String content = responsereturn.toString();
                     msg = content.replace("\"", "");
 

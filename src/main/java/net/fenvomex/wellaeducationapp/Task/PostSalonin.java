@@ -85,11 +85,10 @@ public class PostSalonin extends AsyncTask<Void, Void, Void> {
                 e.printStackTrace();
             }
 
-            // Only set once the server has answered; the error log gets nulls otherwise
-            String time = null;
-            String datetime = null;
-            String deviceName = null;
-            String androidVersion = null;
+            String time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+            String datetime = new SimpleDateFormat("yyyy-MMM-dd kk:mm:ss").format(new Date());
+            String deviceName = LoginActivity.getDeviceName();
+            String androidVersion = LoginActivity.getAndroidVersion();
 
             try {
                 // Execute HTTP Post Request
@@ -98,11 +97,7 @@ public class PostSalonin extends AsyncTask<Void, Void, Void> {
                 HttpEntity httpEntity = httpResponse.getEntity();
                 String responsereturn = EntityUtils.toString(httpEntity);
 
-                time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-                datetime = new SimpleDateFormat("yyyy-MMM-dd kk:mm:ss").format(new Date());
-                deviceName = LoginActivity.getDeviceName();
                 String manufacturer = LoginActivity.manufacturer;
-                androidVersion = LoginActivity.getAndroidVersion();
 
                 String content = responsereturn.toString();
                 if (responsereturn.contains("Success")) {
