@@ -143,6 +143,7 @@ public class POSTVerifyOTP extends AsyncTask<Void, Void, Void> {
 
 
 
+        client.getConnectionManager().shutdown();
         return null;
     }
 

@@ -154,6 +154,7 @@ public class PostAddStylistNew extends AsyncTask<Void, Void, Void> {
             cursor.close();
         }
 
+        httpClient.getConnectionManager().shutdown();
         return null;
     }
 

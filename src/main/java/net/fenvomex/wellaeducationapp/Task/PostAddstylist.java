@@ -137,6 +137,7 @@ public class PostAddstylist extends AsyncTask<Void, Void, Void> {
             e.printStackTrace();
         }
 
+        httpClient.getConnectionManager().shutdown();
         return null;
     }
 

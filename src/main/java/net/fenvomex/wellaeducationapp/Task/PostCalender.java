@@ -165,6 +165,7 @@ public class PostCalender extends AsyncTask<Void, Void, Void> {
             cursor.close();
         }
 
+        httpClient.getConnectionManager().shutdown();
         return null;
     }
 

@@ -169,6 +169,7 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
         if (c != null) {
             c.close();
         }
+        httpclient.getConnectionManager().shutdown();
         return msg;
     }
     @Override

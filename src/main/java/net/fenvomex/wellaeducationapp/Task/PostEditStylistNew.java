@@ -162,6 +162,7 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
         if (c != null) {
             c.close();
         }
+        httpclient.getConnectionManager().shutdown();
         return null;
     }
 

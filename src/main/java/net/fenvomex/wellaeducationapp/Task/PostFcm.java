@@ -129,6 +129,7 @@ public class PostFcm extends AsyncTask<Void, Void, Void> {
             fcmkey.close();
         }
 
+        httpclient.getConnectionManager().shutdown();
         return null;
     }
 

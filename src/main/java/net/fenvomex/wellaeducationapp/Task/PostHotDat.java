@@ -146,6 +146,7 @@ public class PostHotDat extends AsyncTask<Void, Void, Void> {
 		if (c != null) {
 			c.close();
 		}
+		client.getConnectionManager().shutdown();
 		return null;
 	}
 

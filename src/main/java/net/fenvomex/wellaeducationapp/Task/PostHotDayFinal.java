@@ -151,6 +151,7 @@ public class PostHotDayFinal extends AsyncTask<Void, Void, Void> {
         if (c != null) {
             c.close();
         }
+        client.getConnectionManager().shutdown();
         return null;
     }
 

@@ -120,6 +120,7 @@ public class PostMarketVisitFinal extends AsyncTask<Void, Void, Void> {
             cursor.close();
         }
 
+        httpclient.getConnectionManager().shutdown();
         return null;
     }
 

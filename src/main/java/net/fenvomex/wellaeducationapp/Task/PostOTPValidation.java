@@ -109,6 +109,7 @@ public class PostOTPValidation extends AsyncTask<Void, Void, Void> {
             e.printStackTrace();
         }
 
+        httpclient.getConnectionManager().shutdown();
         return null;
 
     }

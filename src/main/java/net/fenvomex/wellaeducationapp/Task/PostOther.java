@@ -131,6 +131,7 @@ public class PostOther extends AsyncTask<Void, Void, String> {
             cursor.close();
         }
         isSuccess = allSent;
+        httpClient.getConnectionManager().shutdown();
         return msg;
     }
 

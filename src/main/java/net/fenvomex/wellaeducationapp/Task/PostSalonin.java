@@ -125,6 +125,7 @@ public class PostSalonin extends AsyncTask<Void, Void, Void> {
 
 
         cursor.close();
+        httpClient.getConnectionManager().shutdown();
         return null;
     }
 

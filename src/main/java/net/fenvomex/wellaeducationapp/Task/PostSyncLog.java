@@ -102,6 +102,7 @@ public class PostSyncLog extends AsyncTask<Void, Void, Void> {
             c.moveToNext();
         }
         c.close();
+        httpClient.getConnectionManager().shutdown();
         return null;
     }
 
