@@ -86,6 +86,7 @@ public class PostHotDayHeaderLine extends AsyncTask<Void, Void, Void> {
                 }
 
             }
+            c.close();
         }
 
 
@@ -243,6 +244,7 @@ public class PostHotDayHeaderLine extends AsyncTask<Void, Void, Void> {
             }
             jArray.put(obj);
         }
+        c.close();
         try {
             main.put("Line", jArray);
         } catch (Exception e) {

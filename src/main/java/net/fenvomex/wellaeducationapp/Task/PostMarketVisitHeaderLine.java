@@ -75,6 +75,7 @@ public class PostMarketVisitHeaderLine extends AsyncTask<Void, Void, Void> {
                     EventBus.getDefault().post(new BusEventMarketVisit(false));
                 }
             }
+            cursor.close();
         }
         return null;
     }
@@ -199,6 +200,7 @@ public class PostMarketVisitHeaderLine extends AsyncTask<Void, Void, Void> {
             jsonArray.put(rowObject);
             cursor.moveToNext();
         }
+        cursor.close();
 
         try {
             jsnobject.put("Line", jsonArray);

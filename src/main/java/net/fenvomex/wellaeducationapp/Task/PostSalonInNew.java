@@ -151,6 +151,7 @@ public class PostSalonInNew extends AsyncTask<Void, Void, Void> {
             cursor.moveToNext();
 
         }
+        cursor.close();
 
         try {
             jsonObject.put("Workshop", jsonArray);

@@ -143,6 +143,7 @@ public class PostVirtualTraining extends AsyncTask<Void, Void, Void> {
             workshopid = cursor.getString(12);
             cursor.moveToNext();
         }
+        cursor.close();
         try {
             jsonData.put("Workshop", orderCollection);
         } catch (Exception e) {

@@ -82,6 +82,7 @@ public class PostVirtualTrainingUpdateHeaderLine extends AsyncTask<Void, Void, V
                     }
                 }
             }
+            c.close();
         }
         return null;
     }
@@ -214,6 +215,7 @@ public class PostVirtualTrainingUpdateHeaderLine extends AsyncTask<Void, Void, V
             orderCollection.put(rowObject);
             c.moveToNext();
         }
+        c.close();
         try {
             jsonData.put("Line", orderCollection);
         } catch (Exception e) {

@@ -94,6 +94,7 @@ public class PostWorkShopHeaderLine extends AsyncTask<Void, Void, Void> {
                     getHeader.moveToNext();
                 }
             }
+            getHeader.close();
         }
 
         return null;
@@ -258,6 +259,7 @@ public class PostWorkShopHeaderLine extends AsyncTask<Void, Void, Void> {
             jsonArray.put(res);
             cursor.moveToNext();
         }
+        cursor.close();
         try {
 
             mjsonObject.put("Line", jsonArray);

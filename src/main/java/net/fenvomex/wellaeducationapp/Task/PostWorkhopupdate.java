@@ -87,6 +87,7 @@ import org.json.JSONObject;
 
                 }
             }
+            getHeader.close();
         }
 
         return null;
@@ -235,6 +236,7 @@ import org.json.JSONObject;
             jsonArray.put(res);
             cursor.moveToNext();
         }
+        cursor.close();
         try {
 
             mjsonObject.put("Line", jsonArray);

@@ -206,6 +206,7 @@ public class PostWorkshop extends AsyncTask<Void, Void, Void> {
             cursor.moveToNext();
 
         }
+        cursor.close();
 
         try{
            mainObject.put("Workshop",userArray);
