@@ -76,7 +76,7 @@ public class POSTVerifyOTP extends AsyncTask<Void, Void, Void> {
 
 
         try{
-            post.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+            post.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }

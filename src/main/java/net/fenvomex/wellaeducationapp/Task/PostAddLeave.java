@@ -74,7 +74,7 @@ public class PostAddLeave extends AsyncTask<Void, Void, Void> {
                 nameValuePairs.add(new BasicNameValuePair("TRAININGDATE", accept.getString(accept.getColumnIndexOrThrow("TRAININGDATE"))));
 
                 try{
-                    post.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                    post.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
                 } catch (UnsupportedEncodingException e1) {
                     e1.printStackTrace();
                 }

@@ -104,7 +104,7 @@ public class PostAddStylistNew extends AsyncTask<Void, Void, Void> {
                     postdata.add(new BasicNameValuePair("VERIFIED", cursor.getString(cursor.getColumnIndexOrThrow("VERIFIED"))));
 
                     try {
-                        httpPost.setEntity(new UrlEncodedFormEntity(postdata));
+                        httpPost.setEntity(new UrlEncodedFormEntity(postdata, "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
 
                         e.printStackTrace();

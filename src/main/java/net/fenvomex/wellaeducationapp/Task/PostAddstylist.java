@@ -93,7 +93,7 @@ public class PostAddstylist extends AsyncTask<Void, Void, Void> {
 
 
         try {
-            httpPost.setEntity(new UrlEncodedFormEntity(postdata));
+            httpPost.setEntity(new UrlEncodedFormEntity(postdata, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

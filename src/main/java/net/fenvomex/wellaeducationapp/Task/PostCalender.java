@@ -106,7 +106,7 @@ public class PostCalender extends AsyncTask<Void, Void, Void> {
                     postdata.add(new BasicNameValuePair("NEW_ACTIVITY_SUBJECT", cursor.getString(cursor.getColumnIndexOrThrow("NEW_ACTIVITY_SUBJECT"))));
 
                     try {
-                        httpPost.setEntity(new UrlEncodedFormEntity(postdata));
+                        httpPost.setEntity(new UrlEncodedFormEntity(postdata, "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }

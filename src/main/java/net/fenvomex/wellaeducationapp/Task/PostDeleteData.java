@@ -96,7 +96,7 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
                 }
 
                 try {
-                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

@@ -88,7 +88,7 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
                 nameValuePairs.add(new BasicNameValuePair("DATAAREAID", c.getString(c.getColumnIndexOrThrow("DATAAREAID"))));
 
                 try {
-                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

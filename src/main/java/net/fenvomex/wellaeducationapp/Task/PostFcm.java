@@ -65,7 +65,7 @@ public class PostFcm extends AsyncTask<Void, Void, Void> {
                 nameValuePairs.add(new BasicNameValuePair("NOTIFICATIONKEY", fcmkey.getString(fcmkey.getColumnIndexOrThrow("fcmkey"))));
 
                 try {
-                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

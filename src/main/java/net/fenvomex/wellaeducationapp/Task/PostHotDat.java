@@ -83,7 +83,7 @@ public class PostHotDat extends AsyncTask<Void, Void, Void> {
 				entitys.add(new BasicNameValuePair("SELLERCODE", c
 						.getString(c.getColumnIndexOrThrow("sellercode"))));
 				try {
-					post.setEntity(new UrlEncodedFormEntity(entitys));
+					post.setEntity(new UrlEncodedFormEntity(entitys, "UTF-8"));
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}

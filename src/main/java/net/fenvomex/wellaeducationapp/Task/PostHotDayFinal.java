@@ -82,7 +82,7 @@ public class PostHotDayFinal extends AsyncTask<Void, Void, Void> {
 
 
                 try {
-                    post.setEntity(new UrlEncodedFormEntity(entitys));
+                    post.setEntity(new UrlEncodedFormEntity(entitys, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

@@ -70,7 +70,7 @@ public class PostInternalTraining extends AsyncTask<Void, Void, String> {
                 nameValuePairs.add(new BasicNameValuePair("REMARK", cursor.getString(cursor.getColumnIndexOrThrow("REMARK"))));
                 UrlEncodedFormEntity urlEncodedFormEntity = null;
                 try {
-                    urlEncodedFormEntity = new UrlEncodedFormEntity(nameValuePairs);
+                    urlEncodedFormEntity = new UrlEncodedFormEntity(nameValuePairs, "UTF-8");
                     httpPost.setEntity(urlEncodedFormEntity);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();

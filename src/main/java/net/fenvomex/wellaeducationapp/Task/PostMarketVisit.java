@@ -67,7 +67,7 @@ public class PostMarketVisit extends AsyncTask<Void, Void, Void> {
 
                 UrlEncodedFormEntity urlEncodedFormEntity = null;
                 try {
-                    urlEncodedFormEntity = new UrlEncodedFormEntity(nameValuePairs);
+                    urlEncodedFormEntity = new UrlEncodedFormEntity(nameValuePairs, "UTF-8");
                     httpPost.setEntity(urlEncodedFormEntity);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();

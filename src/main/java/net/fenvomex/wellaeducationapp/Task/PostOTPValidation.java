@@ -64,7 +64,7 @@ public class PostOTPValidation extends AsyncTask<Void, Void, Void> {
         List<NameValuePair> nameValuePairs = new ArrayList<>(1);
         nameValuePairs.add(new BasicNameValuePair("MOBILENO", phnumber));
         try {
-            httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+            httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

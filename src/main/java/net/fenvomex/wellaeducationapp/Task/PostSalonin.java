@@ -80,7 +80,7 @@ public class PostSalonin extends AsyncTask<Void, Void, Void> {
             nameValuePairs.add(new BasicNameValuePair("STYLISTNAME", cursor.getString(cursor.getColumnIndexOrThrow("stylistname"))));
 
             try {
-                httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

@@ -75,7 +75,7 @@ public class PostSyncLog extends AsyncTask<Void, Void, Void> {
             nameValuePairs.add(new BasicNameValuePair("LogMsg", c.getString(c.getColumnIndexOrThrow("logstat"))));
             nameValuePairs.add(new BasicNameValuePair("TABLENAME", c.getString(c.getColumnIndexOrThrow("tablename"))));
             try {
-                post.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                post.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
             } catch (UnsupportedEncodingException e1) {
                 e1.printStackTrace();
             }
