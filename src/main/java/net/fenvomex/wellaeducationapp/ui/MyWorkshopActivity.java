@@ -131,9 +131,9 @@ public class MyWorkshopActivity extends BaseActivity implements AdapterView.OnIt
                 // holds sname, the salon display text. Both are passed to insertMyWorkshop in that
                 // order.
                 String branch_code = sid;
-                // This timestamp is the row key used later to delete the row. The pattern uses kk
-                // (hours 1-24), so 00:05:09 is written as "240509" at the end.
-                datetime = (new SimpleDateFormat("yyyyMMddkkmmss").format(new Date()));
+                // This timestamp is the row key used later to delete the row. The pattern uses HH
+                // (hours 0-23), so 00:05:09 is written as "000509" at the end.
+                datetime = (new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
                 String salon_code = sname;
                 String seller_name = s3.getSelectedItemPosition() < 0 ? "" : sellercode[s3.getSelectedItemPosition()];
                 String address1 = address.getText().toString();

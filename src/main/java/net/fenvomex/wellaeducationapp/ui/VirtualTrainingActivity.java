@@ -171,10 +171,10 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
         // The end date fields are hidden, so their pickers stay wired but cannot be reached.
         enDatetxt.setVisibility(View.GONE);
         enDatecalender.setVisibility(View.GONE);
-        // kk prints hours 1 to 24, so a time in the first hour after midnight carries 24 instead
-        // of 00, and the stamp stays 14 characters. The add button refreshes this value, but
-        // participants added through the addParticipant button all use the value set here.
-        datetime = new SimpleDateFormat("yyyyMMddkkmmss").format(new Date());
+        // HH prints hours 0 to 23, so a time in the first hour after midnight carries 00, and the
+        // stamp stays 14 characters. The add button refreshes this value, but participants added
+        // through the addParticipant button all use the value set here.
+        datetime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         enDatetxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -225,7 +225,7 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
                 String tlocation = traininglocation.getText().toString();
                 String sitecodes = sitecode[branchSpinner.getSelectedItemPosition()];
                 String sids = sid;
-                datetime = new SimpleDateFormat("yyyyMMddkkmmss").format(new Date());
+                datetime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
                 String snames = sname;
 
                 String sellercodes = sellercode[sellerSpinner.getSelectedItemPosition()];
