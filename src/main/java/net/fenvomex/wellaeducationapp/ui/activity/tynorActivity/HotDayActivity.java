@@ -392,6 +392,7 @@ public class HotDayActivity extends BaseActivity {
                                     // BusEventDeleteData handler, and BusEventHotDay restores the
                                     // app bar and progress bar.
                                     new PostDeleteData(HotDayActivity.this, userId, "Hot Day").execute();
+                                    dialog.dismiss();
                                 }else{
                                     Toast.makeText(getApplicationContext(), "Please Choose all fields", Toast.LENGTH_LONG).show();
                                 }
