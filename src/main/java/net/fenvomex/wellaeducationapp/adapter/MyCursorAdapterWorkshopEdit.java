@@ -55,6 +55,7 @@ public class MyCursorAdapterWorkshopEdit extends ArrayAdapter<WorkshopModelEdit>
                 String salonName = salonNAME1.getString(salonNAME1.getColumnIndexOrThrow("salonname"));
                 salonNameitemws.setText(salonName);
             }
+            if (salonNAME1 != null) salonNAME1.close();
         }
         return convertView;
     }

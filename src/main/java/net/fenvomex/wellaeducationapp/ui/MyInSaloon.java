@@ -1011,7 +1011,11 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
      */
     public boolean ValidationAddSalon(String s, String q, String trnappid) {
         Cursor c = databaseConnection.getTEMPDATAAddSlon(q, s);
-        if (c != null && c.getCount() > 0) {
+        boolean exists = c != null && c.getCount() > 0;
+        if (c != null) {
+            c.close();
+        }
+        if (exists) {
             Toast.makeText(this, "Data already Exists Please Enter Different Stylist Details", Toast.LENGTH_LONG).show();
             return false;
         } else {

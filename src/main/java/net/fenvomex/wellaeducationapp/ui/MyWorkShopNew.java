@@ -1040,6 +1040,9 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
                             }
                         }).show();
                     } else {
+                        if (resWorkshops != null) {
+                            resWorkshops.close();
+                        }
                         // No header of either status: the first participant add will update rather
                         // than insert.
                         isFoundWorkShop = true;

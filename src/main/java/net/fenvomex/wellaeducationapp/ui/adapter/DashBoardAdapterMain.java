@@ -609,16 +609,18 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
 
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            for (int i = 0; i < cursor.getCount(); i++) {
-                yDataConducted[i] = Float.parseFloat(cursor.getString(1));
-                xDataConducted[i] = cursor.getString(0);
+            try {
+                for (int i = 0; i < cursor.getCount(); i++) {
+                    yDataConducted[i] = Float.parseFloat(cursor.getString(1));
+                    xDataConducted[i] = cursor.getString(0);
 
-                Log.d(TAG, "setBarChartData: " + "yDataConducted" + yDataConducted[i]);
-                Log.d(TAG, "setBarChartData: " + "xDataConducted" + xDataConducted[i]);
-                cursor.moveToNext();
+                    Log.d(TAG, "setBarChartData: " + "yDataConducted" + yDataConducted[i]);
+                    Log.d(TAG, "setBarChartData: " + "xDataConducted" + xDataConducted[i]);
+                    cursor.moveToNext();
+                }
+            } finally {
+                cursor.close();
             }
-
-            cursor.close();
             ArrayList<Entry> barEntries = new ArrayList<>();
             ArrayList<String> xEntrys = new ArrayList<>();
             for (int i = 0; i < yDataConducted.length; i++) {
@@ -674,6 +676,8 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
             // Refresh
             stylistChart.invalidate();
 
+        } else if (cursor != null) {
+            cursor.close();
         }
 
 
@@ -801,8 +805,8 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
 
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        cursor.close();
 
 
         try {
@@ -963,8 +967,8 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
                 yData[i] = Float.parseFloat(cursor.getString(1));
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        cursor.close();
 
 
         try {

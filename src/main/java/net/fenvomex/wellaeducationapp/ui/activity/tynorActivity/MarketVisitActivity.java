@@ -188,7 +188,10 @@ public class MarketVisitActivity extends BaseActivity {
         if (cursorNew != null && cursorNew.getCount() > 0) {
             SELLERCODE = cursorNew.getString(cursorNew.getColumnIndexOrThrow("psrcode"));
         }
-        databaseConnection.getMyprofile();
+        if (cursorNew != null) {
+            cursorNew.close();
+        }
+        databaseConnection.getMyprofile().close();
 
 
         // Tapping a list row arms its delete icon
@@ -290,6 +293,9 @@ public class MarketVisitActivity extends BaseActivity {
                 cursor.moveToNext();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         salonNameAutoComplete.setText(salonName);
         // Column 1 of the lookup goes into the address field.
@@ -302,7 +308,11 @@ public class MarketVisitActivity extends BaseActivity {
      */
     public boolean Validation(String s1, String s2, String trn) {
         Cursor cursor = databaseConnection.getTEMPDATAMarketVisitnew(s1, s2);
-        if (cursor != null && cursor.getCount() > 0) {
+        boolean exists = cursor != null && cursor.getCount() > 0;
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (exists) {
             salonCodeAutoComplete.setText("");
             salonNameAutoComplete.setText("");
             selectAddress.setText("");
@@ -349,6 +359,9 @@ public class MarketVisitActivity extends BaseActivity {
                                     sitecode = "";
                                     sellercode = "";
                                 }
+                            }
+                            if (cursor != null) {
+                                cursor.close();
                             }
 
                             if (Validation(salonCodeAutoComplete.getText().toString(), salonNameAutoComplete.getText().toString(), datetime)) {

@@ -151,6 +151,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
                     }
                     firstSalonNameEditText.setText(name);
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
             } else {
                 firstSalonCodeEditText.setText("");
             }
@@ -171,6 +174,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
                         name = cursor.getString(0);
                     }
                     secondSalonNameEditText.setText(name);
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
             } else {
                 secondSalonCodeEditText.setText("");
@@ -533,6 +539,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
             traingACTVSal1.setThreshold(0);
             traingACTVSal1.setAdapter(adapter);
         }
+        if (c1 != null) {
+            c1.close();
+        }
 
         // Picking an item from the list updates newSubject1; OK sets it again from the text shown,
         // so a typed name counts too.
@@ -571,6 +580,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
 
             traingACTVSal2.setThreshold(0);
             traingACTVSal2.setAdapter(adapter);
+        }
+        if (c1 != null) {
+            c1.close();
         }
 
         traingACTVSal2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -712,6 +724,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
                         name = cursor.getString(0);
                         cursor.moveToNext();
                     }
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
                 salonCodeAutoCom.setText(name);
                 salonNameString = name;

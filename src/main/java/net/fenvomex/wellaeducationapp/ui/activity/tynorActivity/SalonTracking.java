@@ -278,6 +278,9 @@ public class SalonTracking extends BaseActivity implements AdapterView.OnItemSel
             SimpleCursorAdapter adapter = new SimpleCursorAdapter(
                     this, R.layout.secondary_target_achievment_report_lists, c, from,
                     to);
+            if (dtrlistview.getAdapter() instanceof SimpleCursorAdapter) {
+                ((SimpleCursorAdapter) dtrlistview.getAdapter()).changeCursor(null);
+            }
             dtrlistview.setAdapter(adapter);
         }
     }

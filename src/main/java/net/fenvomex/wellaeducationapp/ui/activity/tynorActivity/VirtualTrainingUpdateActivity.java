@@ -685,7 +685,11 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
      */
     public boolean Validationsecond(String TrainingSubject, String stylistCode, String TRNAPPID) {
         Cursor tempdata = databaseConnection.getTEMPDATAVirtual(TrainingSubject, stylistCode);
-        if (tempdata != null && tempdata.getCount() > 0) {
+        boolean exists = tempdata != null && tempdata.getCount() > 0;
+        if (tempdata != null) {
+            tempdata.close();
+        }
+        if (exists) {
 
             Toast.makeText(this, "Data already Exists Please Enter Different Stylist Details", Toast.LENGTH_LONG).show();
             return false;
