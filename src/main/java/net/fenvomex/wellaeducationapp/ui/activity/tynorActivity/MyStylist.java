@@ -399,6 +399,12 @@ public class MyStylist extends BaseActivity implements AdapterView.OnItemSelecte
                             if (cursor3 != null) cursor3.close();
                         }
                     });
+                } else {
+                    salonnames.setText("");
+                    address.setText("");
+                    sid = null;
+                    salonnames.setAdapter(new ArrayAdapter<String>(
+                            MyStylist.this, R.layout.simple_spinner_item, new String[0]));
                 }
                 if (cursor2 != null) cursor2.close();
             }
