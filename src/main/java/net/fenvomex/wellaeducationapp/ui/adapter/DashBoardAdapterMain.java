@@ -868,7 +868,7 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
                 MPPieChart.setData(data);
                 MPPieChart.invalidate();
 
-                data.setValueTextSize(mContext.getResources().getDimension(R.dimen._4sdp));
+                data.setValueTextSize(mContext.getResources().getDimension(R.dimen._4sdp) / mContext.getResources().getDisplayMetrics().density);
 
 
                 ArrayList<Integer> colors = new ArrayList<>();
@@ -941,7 +941,7 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
             MPPieChart.setData(data);
             MPPieChart.invalidate();
 
-            data.setValueTextSize(mContext.getResources().getDimension(R.dimen._4sdp));
+            data.setValueTextSize(mContext.getResources().getDimension(R.dimen._4sdp) / mContext.getResources().getDisplayMetrics().density);
         } catch (Exception e) {
             Log.d("DashBoardAdapter", e.toString());
         }
@@ -1025,7 +1025,7 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
                 pieChart.setData(data);
                 pieChart.invalidate();
 
-                data.setValueTextSize(mContext.getResources().getDimension(R.dimen._4sdp));
+                data.setValueTextSize(mContext.getResources().getDimension(R.dimen._4sdp) / mContext.getResources().getDisplayMetrics().density);
 
 
                 ArrayList<Integer> colors = new ArrayList<>();
@@ -1082,7 +1082,7 @@ public class DashBoardAdapterMain extends RecyclerView.Adapter<RecyclerView.View
             pieChart.setData(data);
             pieChart.invalidate();
 
-            data.setValueTextSize(mContext.getResources().getDimension(R.dimen._4sdp));
+            data.setValueTextSize(mContext.getResources().getDimension(R.dimen._4sdp) / mContext.getResources().getDisplayMetrics().density);
         } catch (Exception e) {
             Log.d("DashBoardAdapter", e.toString());
         }

@@ -341,7 +341,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
             mChart.setData(pieData);
             mChart.invalidate();
             //set value text size
-            pieData.setValueTextSize(mContext.getResources().getDimension(R.dimen.TenSp));
+            pieData.setValueTextSize(mContext.getResources().getDimension(R.dimen.TenSp) / mContext.getResources().getDisplayMetrics().scaledDensity);
         } catch (Exception e) {
 
         }
