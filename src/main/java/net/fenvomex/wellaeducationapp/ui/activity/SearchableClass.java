@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -118,7 +119,7 @@ public class SearchableClass  extends AppCompatActivity {
                     this, R.layout.single_search_list, c, from, to);
             listView.setAdapter(simpleAdapter);
         }catch (Exception e) {
-            e.getMessage();
+            Log.e("SearchableClass", "Failed to load salons", e);
         }
 
     }
