@@ -36,7 +36,7 @@ public class MyCursorAdapterMarketVisitGet extends ArrayAdapter<HotDayModelGet> 
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row view is inflated on every call and convertView is not reused, so nothing set
         // for an earlier row carries over.
-        convertView = (View) mInflater.inflate(mViewResourceId, null);
+        convertView = mInflater.inflate(mViewResourceId, null);
 
         // A null entry returns the bare inflated layout with no text set.
         HotDayModelGet p = users.get(position);

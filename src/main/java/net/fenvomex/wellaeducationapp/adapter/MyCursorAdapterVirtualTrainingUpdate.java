@@ -42,7 +42,7 @@ public class MyCursorAdapterVirtualTrainingUpdate extends ArrayAdapter<VirtualUp
     public View getView(int position, View convertView, ViewGroup parent) {
         // Inflating a new view each time means a tint from an earlier row never stays on a row
         // whose color code matches none of the cases below.
-        convertView = (View) mInflater.inflate(mViewResourceId, null);
+        convertView = mInflater.inflate(mViewResourceId, null);
         VirtualUpdateModel p = users.get(position);
         if (p != null) {
             TextView activitysubject = convertView.findViewById(R.id.activitySubitem);

@@ -34,7 +34,7 @@ public class MyCursorAdapterWorkshopEdit extends ArrayAdapter<WorkshopModelEdit>
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row view is inflated on every call, so no text from an earlier row carries over.
-        convertView = (View) mInflater.inflate(mViewResourceId, null);
+        convertView = mInflater.inflate(mViewResourceId, null);
         WorkshopModelEdit p = users.get(position);
         if (p != null) {
             TextView stylistcodeitemws = convertView.findViewById(R.id.WSstylistcodeItem);

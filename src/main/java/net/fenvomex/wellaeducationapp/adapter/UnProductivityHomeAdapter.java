@@ -42,7 +42,7 @@ public class UnProductivityHomeAdapter extends ArrayAdapter<UnProdModel> {
                         View convertView,
                         ViewGroup parent) {
         // inflates the View with the ID 'mViewResourceId', and stores the reference to it in 'convertView'
-        convertView = (View) mInflater.inflate(mViewResourceId, null);
+        convertView = mInflater.inflate(mViewResourceId, null);
 
         // A null entry returns the freshly inflated layout with no name set.
         UnProdModel p = users.get(position);

@@ -117,7 +117,7 @@ public class HttpRequest {
         SchemeRegistry registry = new SchemeRegistry();
         SSLSocketFactory socketFactory = SSLSocketFactory.getSocketFactory();
         // Sets the browser-compatible verifier on the factory that getSocketFactory returns.
-        socketFactory.setHostnameVerifier((X509HostnameVerifier) hostnameVerifier);
+        socketFactory.setHostnameVerifier(hostnameVerifier);
         registry.register(new Scheme("https", socketFactory, 443));
         PlainSocketFactory plainFactory = PlainSocketFactory.getSocketFactory();
         registry.register(new Scheme("http", plainFactory, 80));

@@ -456,7 +456,7 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
                 String sid1 = sid;
                 datetime = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
                 String selm = sname;
-                int postionSeller = (int) s3.getSelectedItemPosition();
+                int postionSeller = s3.getSelectedItemPosition();
                 String strsa = sellercode[postionSeller];
                 String address1 = address.getText().toString();
                 String address0 = "1";

@@ -80,7 +80,7 @@ public class MyWorkshopActivity extends BaseActivity implements AdapterView.OnIt
         View v = inflateView(R.layout.activity_my_workshop);
         initToolBar("My WorkShop", true);
 
-        progressbar = (View) findViewById(R.id.progressbar);
+        progressbar = findViewById(R.id.progressbar);
 
         // True means no salon download is running. The download button sets it false, and
         // onBackPressed refuses to leave while it is false.
@@ -97,7 +97,7 @@ public class MyWorkshopActivity extends BaseActivity implements AdapterView.OnIt
         // clearWorkshopList(cur, false) leaves the temp duplicate-check table alone, so it is
         // cleared here separately.
         databaseConnection.deletetempdetails();
-        progressLayout = (View) findViewById(R.id.progressLayout);
+        progressLayout = findViewById(R.id.progressLayout);
 
         save = (Button) findViewById(R.id.save);
         salonnames = (AutoCompleteTextView) findViewById(R.id.salonname);
@@ -631,7 +631,7 @@ public class MyWorkshopActivity extends BaseActivity implements AdapterView.OnIt
                     Workshop.moveToNext();
                 }
                 MyCursorAdapter myadapter;
-                myadapter = new MyCursorAdapter(this, R.layout.psr_invoice_summary_single, (ArrayList<WorkshopModel>) worklist);
+                myadapter = new MyCursorAdapter(this, R.layout.psr_invoice_summary_single, worklist);
                 showWorkshoplist.setAdapter(myadapter);
                 Workshop.close();
             }

@@ -151,7 +151,7 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
         }
         databaseConnection.deletetempdetails();
 
-        progressLayout = (View) findViewById(R.id.progressLayout);
+        progressLayout = findViewById(R.id.progressLayout);
 
         save = (Button) findViewById(R.id.save);
         salonnames = (AutoCompleteTextView) findViewById(R.id.salonname);

@@ -79,7 +79,7 @@ public class EditStylistNewActivity extends BaseActivity {
         stylistadress = (EditText) contentView.findViewById(R.id.stylistaddressedit);
         submit = (Button) contentView.findViewById(R.id.submit);
 
-        progressbar = (View) findViewById(R.id.progressbar);
+        progressbar = findViewById(R.id.progressbar);
         Intent intent = getIntent();
         String number = intent.getStringExtra("number");
         stylistnumber.setText(number);

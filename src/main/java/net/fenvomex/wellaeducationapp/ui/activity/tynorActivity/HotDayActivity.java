@@ -65,7 +65,7 @@ public class HotDayActivity extends BaseActivity {
         // follows the device language.
         setdates = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
 
-        progressbar = (View) findViewById(R.id.progressbar);
+        progressbar = findViewById(R.id.progressbar);
         AppBar = (AppBarLayout) findViewById(R.id.AppBar);
         salonNameAutoComplete = (AutoCompleteTextView) view.findViewById(R.id.selectSalon);
         salonCodeAutoComplete = (AutoCompleteTextView) view.findViewById(R.id.selectCode);

@@ -185,7 +185,7 @@ String provider;
         versionTextview.setText("Version : " + "1.0.8");
         fieldUserName = (EditText) findViewById(R.id.username);
         fieldPassword = (EditText) findViewById(R.id.Password);
-        progressLayout = (View) findViewById(R.id.progressLayout);
+        progressLayout = findViewById(R.id.progressLayout);
         progresswheel = (ProgressWheel) findViewById(R.id.progresswheel);
 
         aSwitch = (Switch) findViewById(R.id.simpleSwitch);

@@ -78,7 +78,7 @@ public class MarketVisitActivity extends BaseActivity {
         EditText selectDate = (EditText) view.findViewById(R.id.selectDate);
         selectDate.setText(Date);
 
-        progressbar = (View) findViewById(R.id.progressbar);
+        progressbar = findViewById(R.id.progressbar);
         AppBar = (AppBarLayout) findViewById(R.id.AppBar);
 
         salonNameAutoComplete = (AutoCompleteTextView) view.findViewById(R.id.selectSalonMarketVisit);

@@ -93,7 +93,7 @@ public class MyStylist extends BaseActivity implements AdapterView.OnItemSelecte
         cameraBtn = (ImageView) findViewById(R.id.camera_btn);
         image = (ImageView) findViewById(R.id.image);
 
-        progressLayout = (View) findViewById(R.id.progressLayout);
+        progressLayout = findViewById(R.id.progressLayout);
         progresswheel = (ProgressWheel) findViewById(R.id.progresswheel);
         address = (EditText) inflatedView.findViewById(R.id.username);
         salonnames = (AutoCompleteTextView) findViewById(R.id.salonname);

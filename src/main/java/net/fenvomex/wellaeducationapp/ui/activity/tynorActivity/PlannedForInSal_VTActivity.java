@@ -274,10 +274,10 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
         secondSalonCodeTV = (TextView) view.findViewById(R.id.secondSalonCode);
         firstSalonNameTV = (TextView) view.findViewById(R.id.firstSalonName);
         secondSalonNameTV = (TextView) view.findViewById(R.id.secondSalonName);
-        editableVIew1 = (View) view.findViewById(R.id.editableVIew1);
-        nonEditableVIew1 = (View) view.findViewById(R.id.nonEditableVIew1);
-        editableVIew2 = (View) view.findViewById(R.id.editableVIew2);
-        nonEditableVIew2 = (View) view.findViewById(R.id.nonEditableVIew2);
+        editableVIew1 = view.findViewById(R.id.editableVIew1);
+        nonEditableVIew1 = view.findViewById(R.id.nonEditableVIew1);
+        editableVIew2 = view.findViewById(R.id.editableVIew2);
+        nonEditableVIew2 = view.findViewById(R.id.nonEditableVIew2);
 
         firstSalonCodeEditText = (AutoCompleteTextView) view.findViewById(R.id.firstSalonCodeEditText);
         firstSalonNameEditText = (AutoCompleteTextView) view.findViewById(R.id.firstSalonNameEditText);

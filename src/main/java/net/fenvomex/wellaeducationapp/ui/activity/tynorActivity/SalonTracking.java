@@ -45,7 +45,7 @@ public class SalonTracking extends BaseActivity implements AdapterView.OnItemSel
         View v = inflateView(R.layout.activity_salon_tracking);
         initToolBar("Salon Tracking",true);
         init();
-        progressLayout = (View) findViewById(R.id.progressLayout);
+        progressLayout = findViewById(R.id.progressLayout);
         dtrlistview = (ListView) v.findViewById(R.id.listdtr);
         progresswheel =(ProgressWheel) findViewById(R.id.progresswheel);
         this.s1 = (Spinner) v.findViewById(R.id.spinner1);
