@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Calendar: the plan (J15), a day's detail (J16) and change requests (J17-J19) against the stand-in server. */
+/** Calendar: the plan, a day's detail and change requests against the stand-in server. */
 public class CalendarTest extends AppTest {
 
     private final StubServer server = new StubServer();

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Stylists: search (J20), the legacy add form (J21), OTP registration, the new add form (J22a), edit (J22b). */
+/** Stylists: search, the legacy add form, OTP registration, the new add form, edit. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StylistTest extends AppTest {
 

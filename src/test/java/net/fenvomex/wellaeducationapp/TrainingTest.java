@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Trainings (J6 in-salon, J7 workshop, J10 virtual training) and a branch's salon download (J23). */
+/** Trainings (in-salon, workshop, virtual training) and a branch's salon download. */
 public class TrainingTest extends AppTest {
 
     @Rule
