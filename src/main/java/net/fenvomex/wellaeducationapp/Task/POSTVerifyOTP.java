@@ -80,21 +80,17 @@ public class POSTVerifyOTP extends AsyncTask<Void, Void, Void> {
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        String devicename= null;
-        String devicerelease = null;
-        String insertdTimestamp = null;
-        String stringDate = null;
+        String devicename= LoginActivity.getDeviceName();
+        manufacturer = LoginActivity.manufacturer;
+        String devicerelease = LoginActivity.getAndroidVersion();
+        String insertdTimestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        String stringDate = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
         try {
             HttpResponse responses = client.execute(post);
             String mResponses = EntityUtils.toString(responses.getEntity());
             if (mResponses.contains("\"")) {
                 mResponses.replace("\"", "");
             }
-            insertdTimestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-            stringDate = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
-            devicename = LoginActivity.getDeviceName();
-             manufacturer = LoginActivity.manufacturer;
-             devicerelease = LoginActivity.getAndroidVersion();
             String jsonResponse = mResponses.toString();
             jsonResponse.replace("\"", "");
 

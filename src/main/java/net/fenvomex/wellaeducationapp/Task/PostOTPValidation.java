@@ -69,7 +69,11 @@ public class PostOTPValidation extends AsyncTask<Void, Void, Void> {
             e.printStackTrace();
         }
 
-        String date = null, timestamp = null, deviceName = null, androidVersion = null;
+        String date = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        String timestamp = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+        String deviceName = LoginActivity.getDeviceName();
+        manufacturer = LoginActivity.manufacturer;
+        String androidVersion = LoginActivity.getAndroidVersion();
         try {
             // Execute HTTP Post Request
             HttpResponse response = httpclient.execute(httppost);
@@ -77,11 +81,6 @@ public class PostOTPValidation extends AsyncTask<Void, Void, Void> {
             if (res.contains("\"")) {
                 res.replace("\"", "");
             }
-            date = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-            timestamp = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
-            deviceName = LoginActivity.getDeviceName();
-            manufacturer = LoginActivity.manufacturer;
-            androidVersion = LoginActivity.getAndroidVersion();
             StringBuilder sb = new StringBuilder();
             sb.append(res);
             Log.d("PostValidationOTP:::", "Response::" + res.replace("\"", ""));
