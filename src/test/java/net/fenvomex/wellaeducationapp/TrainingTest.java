@@ -32,6 +32,7 @@ import net.fenvomex.wellaeducationapp.ui.MyWorkShopNew;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.HomeActivityNew;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.MyActivity;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.VirtualTrainingUpdateActivity;
+import net.fenvomex.wellaeducationapp.utils.Constant;
 import net.fenvomex.wellaeducationapp.utils.DatabaseConnection;
 
 import org.json.JSONArray;
@@ -87,7 +88,7 @@ public class TrainingTest extends AppTest {
         // The home screen's daily download, its insert tasks run in line so that they take turns on the database.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         start(HomeActivityNew.class, "none", "");
-        waitFor(() -> rows("select * from UserProfile") > 0 && rows("select * from Stylist") > 2
+        waitFor(() -> Constant.apicount == 27 && rows("select * from UserProfile") > 0 && rows("select * from Stylist") > 2
                 && rows("select * from TrainingMaster") > 0 && rows("select * from Salon") > 3);
         ShadowPausedAsyncTask.reset();
     }
