@@ -1,6 +1,7 @@
 package net.fenvomex.wellaeducationapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Calendar: the plan (J15), a day's detail (J16) and change requests (J17-J19) against the stand-in server. */
+/** Calendar: the plan, a day's detail and change requests against the stand-in server. */
 public class CalendarTest extends AppTest {
 
     private final StubServer server = new StubServer();
@@ -188,7 +189,9 @@ public class CalendarTest extends AppTest {
         c = Calendar.getInstance();
         c.add(Calendar.MONTH, -1);
         c.set(Calendar.DAY_OF_MONTH, 15);
-        assertTrue(cell(cal, c.getTime()).eventName.length() > 0);
+        Cell shown = cell(cal, c.getTime());
+        assertTrue(shown.eventName.length() > 0);
+        assertNotEquals(context.getColor(R.color.white), ((TextView) shown.view.findViewById(R.id.date)).getCurrentTextColor());
     }
 
     @Test

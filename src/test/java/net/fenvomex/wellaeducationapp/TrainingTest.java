@@ -32,6 +32,7 @@ import net.fenvomex.wellaeducationapp.ui.MyWorkShopNew;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.HomeActivityNew;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.MyActivity;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.VirtualTrainingUpdateActivity;
+import net.fenvomex.wellaeducationapp.utils.Constant;
 import net.fenvomex.wellaeducationapp.utils.DatabaseConnection;
 
 import org.json.JSONArray;
@@ -46,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Trainings (J6 in-salon, J7 workshop, J10 virtual training) and a branch's salon download (J23). */
+/** Trainings (in-salon, workshop, virtual training) and a branch's salon download. */
 public class TrainingTest extends AppTest {
 
     @Rule
@@ -87,7 +88,7 @@ public class TrainingTest extends AppTest {
         // The home screen's daily download, its insert tasks run in line so that they take turns on the database.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         start(HomeActivityNew.class, "none", "");
-        waitFor(() -> rows("select * from UserProfile") > 0 && rows("select * from Stylist") > 2
+        waitFor(() -> Constant.apicount == 27 && rows("select * from UserProfile") > 0 && rows("select * from Stylist") > 2
                 && rows("select * from TrainingMaster") > 0 && rows("select * from Salon") > 3);
         ShadowPausedAsyncTask.reset();
     }
@@ -433,5 +434,13 @@ public class TrainingTest extends AppTest {
         assertTrue(screen.isFinishing());
         java.net.URLConnection held = new java.net.URL("http://127.0.0.1:1443/api/GETTODAYTRAININGDATA?TRAINERCODE=trainer1&SEARCHTRAININGTYPE=1").openConnection();
         assertEquals("[]", new String(held.getInputStream().readAllBytes(), "UTF-8"));
+        // With the server gone a pending delete fails: the screen says so and takes back again.
+        server.after();
+        DatabaseConnection.getInstance(context).getWritableDatabase().execSQL("update PostDeleteData set Post='0'");
+        MyWorkShopNew offline = start(MyWorkShopNew.class, "WORKSHOP", "WorkShop");
+        offline.onBackPressed();
+        waitFor(() -> "delete check".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, offline.findViewById(R.id.progressbar).getVisibility());
+        assertFalse(offline.isFinishing());
     }
 }

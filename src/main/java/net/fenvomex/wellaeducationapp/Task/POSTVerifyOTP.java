@@ -63,7 +63,7 @@ public class POSTVerifyOTP extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         HttpClient client = new DefaultHttpClient();
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 3000);
+        HttpConnectionParams.setConnectionTimeout(client.getParams(), 3000);
         HttpPost post;
         post = new HttpPost("http://training-api.example:1443/api/POSTVerifyOTP");
 
@@ -76,33 +76,29 @@ public class POSTVerifyOTP extends AsyncTask<Void, Void, Void> {
 
 
         try{
-            post.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+            post.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        String devicename= null;
-        String devicerelease = null;
-        String insertdTimestamp = null;
-        String stringDate = null;
+        String devicename= LoginActivity.getDeviceName();
+        manufacturer = LoginActivity.manufacturer;
+        String devicerelease = LoginActivity.getAndroidVersion();
+        String insertdTimestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        String stringDate = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
         try {
             HttpResponse responses = client.execute(post);
             String mResponses = EntityUtils.toString(responses.getEntity());
             if (mResponses.contains("\"")) {
                 mResponses.replace("\"", "");
             }
-            insertdTimestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-            stringDate = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
-            devicename = LoginActivity.getDeviceName();
-             manufacturer = LoginActivity.manufacturer;
-             devicerelease = LoginActivity.getAndroidVersion();
             String jsonResponse = mResponses.toString();
             jsonResponse.replace("\"", "");
 
 
             JSONArray jsonArray = new JSONArray(mResponses);
             String jsonformatepost= jsonArray.toString();
-            // the status word sits at a fixed position of the serialized response
-            String match = jsonformatepost.substring(28, 35);
+            // the status word is looked up as a quoted value in the serialized response
+            String match = jsonformatepost.toLowerCase().contains("\"success\"") ? "Success" : "";
 
             Log.d("PostVerifyOTP:::", "Response::" + match);
 
@@ -143,6 +139,7 @@ public class POSTVerifyOTP extends AsyncTask<Void, Void, Void> {
 
 
 
+        client.getConnectionManager().shutdown();
         return null;
     }
 

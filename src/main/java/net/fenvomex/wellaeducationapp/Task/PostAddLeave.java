@@ -52,7 +52,7 @@ public class PostAddLeave extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         HttpClient client = new DefaultHttpClient();
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 3000);
+        HttpConnectionParams.setConnectionTimeout(client.getParams(), 3000);
         HttpPost post;
         post = new HttpPost("http://training-api.example:1443/api/PostLeave?UserCode=" +
                 userid + "&DataAreaId=7200");
@@ -74,24 +74,19 @@ public class PostAddLeave extends AsyncTask<Void, Void, Void> {
                 nameValuePairs.add(new BasicNameValuePair("TRAININGDATE", accept.getString(accept.getColumnIndexOrThrow("TRAININGDATE"))));
 
                 try{
-                    post.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                    post.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
                 } catch (UnsupportedEncodingException e1) {
                     e1.printStackTrace();
                 }
-                String devicename= null;
-                String devicerelease = null;
-                String insertdTimestamp = null;
-                String stringDate = null;
+                String devicename= LoginActivity.getDeviceName();
+                manufacturer = LoginActivity.manufacturer;
+                String devicerelease = LoginActivity.getAndroidVersion();
+                String insertdTimestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                String stringDate = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
 
                 try {
                     HttpResponse responses = client.execute(post);
                     String mResponses = EntityUtils.toString(responses.getEntity());
-
-                    insertdTimestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-                    stringDate = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
-                    devicename = LoginActivity.getDeviceName();
-                    manufacturer = LoginActivity.manufacturer;
-                    devicerelease = LoginActivity.getAndroidVersion();
 
                     String jsonResponse = mResponses.toString();
                     String details = mResponses.replace("\"", "");
@@ -105,7 +100,7 @@ public class PostAddLeave extends AsyncTask<Void, Void, Void> {
                                 LoginActivity.versionstr, manufacturer, devicename,
                                 devicerelease, jsonResponse, "InternalOtherPost", "0");
 
-                        isSuccess=true;
+                        isSuccess = i == 0 || isSuccess;
 
                     } else {
 
@@ -133,6 +128,10 @@ public class PostAddLeave extends AsyncTask<Void, Void, Void> {
                 accept.moveToNext();
             }
         }
+        if (accept != null) {
+            accept.close();
+        }
+        client.getConnectionManager().shutdown();
 
         return null;
     }

@@ -69,7 +69,7 @@ public class PostCalender extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
 
         DefaultHttpClient httpClient = new DefaultHttpClient();
-        HttpParams params1 = new BasicHttpParams();
+        HttpParams params1 = httpClient.getParams();
         int CONNECTION_TIMEOUT = 30 * 100;
         HttpConnectionParams.setConnectionTimeout(params1, CONNECTION_TIMEOUT);
 
@@ -106,26 +106,22 @@ public class PostCalender extends AsyncTask<Void, Void, Void> {
                     postdata.add(new BasicNameValuePair("NEW_ACTIVITY_SUBJECT", cursor.getString(cursor.getColumnIndexOrThrow("NEW_ACTIVITY_SUBJECT"))));
 
                     try {
-                        httpPost.setEntity(new UrlEncodedFormEntity(postdata));
+                        httpPost.setEntity(new UrlEncodedFormEntity(postdata, "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
 
-                    String timesdt_other = null;
-                    String sdt_other = null;
-                    String devicename_other = null;
-                    String androidversion_other = null;
+                    String timesdt_other = new SimpleDateFormat("yyyyMMddHHmmss")
+                            .format(new Date());
+                    String sdt_other = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss")
+                            .format(new Date());
+                    String devicename_other = LoginActivity.getDeviceName();
+                    manufacturer = LoginActivity.manufacturer;
+                    String androidversion_other = LoginActivity.getAndroidVersion();
                     try {
                         HttpResponse response = httpClient.execute(httpPost);
 
                         String jsonString = EntityUtils.toString(response.getEntity());
-                        timesdt_other = new SimpleDateFormat("yyyyMMddHHmmss")
-                                .format(new Date());
-                        sdt_other = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss")
-                                .format(new Date());
-                        devicename_other = LoginActivity.getDeviceName();
-                        manufacturer = LoginActivity.manufacturer;
-                        androidversion_other = LoginActivity.getAndroidVersion();
 
 
                         String s = jsonString.toString();
@@ -136,7 +132,7 @@ public class PostCalender extends AsyncTask<Void, Void, Void> {
                             databaseConnection.insertlog(timesdt_other, sdt_other, LoginActivity.versionstr,manufacturer,
                                     devicename_other, androidversion_other, jsonString.toString(),
                                     "Calendar", "0");
-                            isSuccess=true;
+                            isSuccess = (i == 0) || isSuccess;
 
 
                         } else {
@@ -166,8 +162,10 @@ public class PostCalender extends AsyncTask<Void, Void, Void> {
                     cursor.moveToNext();
                 }
             }
+            cursor.close();
         }
 
+        httpClient.getConnectionManager().shutdown();
         return null;
     }
 

@@ -65,11 +65,12 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... params) {
 
-        HttpClient httpclient = new DefaultHttpClient();
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 3000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         HttpPost httppost = new HttpPost("http://api.example:1443/api/DELETETODAYACTIVITYEDU");
+        isSuccess=true;
         Cursor c = databaseConnection.getDeleteDatatPost(ActivityType);
         String TRNAPPID="";
         if(c != null && c.getCount() > 0){
@@ -95,7 +96,7 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
                 }
 
                 try {
-                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -126,18 +127,17 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
                                 CurDateTime, LoginActivity.versionstr,
                                 manufacturer, deviceName, version,
                                 strResponse, "InternalOtherPost", "0");
-                        isSuccess=true;
                     }else
                     {
                         isSuccess=false;
                     }
 
                 } catch (ClientProtocolException e) {
-                    // a failed request is logged without timestamps or device details
-                    String dataUploadID = null;
-                    String CurDateTime = null;
-                    String deviceName = null;
-                    String version = null;
+                    String dataUploadID = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    String CurDateTime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                    String deviceName = LoginActivity.getDeviceName();
+                    String version = LoginActivity.getAndroidVersion();
+                    manufacturer = LoginActivity.manufacturer;
 
 
                     databaseConnection.insertlog(dataUploadID,
@@ -148,10 +148,11 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
                     e.printStackTrace();
                 } catch (IOException e) {
 
-                    String dataUploadID = null;
-                    String CurDateTime = null;
-                    String deviceName = null;
-                    String version = null;
+                    String dataUploadID = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    String CurDateTime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                    String deviceName = LoginActivity.getDeviceName();
+                    String version = LoginActivity.getAndroidVersion();
+                    manufacturer = LoginActivity.manufacturer;
 
 
                     databaseConnection.insertlog(dataUploadID,
@@ -165,13 +166,17 @@ public class PostDeleteData extends AsyncTask<Void, Void, String> {
             }
         }
 
+        if (c != null) {
+            c.close();
+        }
+        httpclient.getConnectionManager().shutdown();
         return msg;
     }
     @Override
     protected void onPostExecute(String result) {
 
 
-        if(msg.equals("")){
+        if(msg.equals("") && isSuccess){
 
             EventBus.getDefault().post(new BusEventDeleteData(true));
 

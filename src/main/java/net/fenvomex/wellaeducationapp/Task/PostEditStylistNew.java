@@ -49,10 +49,10 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
 
-        HttpClient httpclient = new DefaultHttpClient();
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 3000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         HttpPost httppost = new HttpPost("http://api.example:1443/api/POSTREQTOAPPROVETYPE2");
 
         Cursor c = databaseConnection.getEditStylistPost();
@@ -88,7 +88,7 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
                 nameValuePairs.add(new BasicNameValuePair("DATAAREAID", c.getString(c.getColumnIndexOrThrow("DATAAREAID"))));
 
                 try {
-                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -118,18 +118,18 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
                                 CurDateTime, LoginActivity.versionstr,
                                 manufacturer, deviceName, version,
                                 strResponse, "Calendar", "0");
-                        isSuccess=true;
+                        isSuccess = (i == 0 || isSuccess);
                     }else
                     {
                         isSuccess=false;
                     }
 
                 } catch (ClientProtocolException e) {
-                    // a failed request is logged without timestamps or device details
-                    String dataUploadID = null;
-                    String CurDateTime = null;
-                    String deviceName = null;
-                    String version = null;
+                    String dataUploadID = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    String CurDateTime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                    String deviceName = LoginActivity.getDeviceName();
+                    String version = LoginActivity.getAndroidVersion();
+                    manufacturer = LoginActivity.manufacturer;
 
 
                     databaseConnection.insertlog(dataUploadID,
@@ -140,10 +140,11 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
                     e.printStackTrace();
                 } catch (IOException e) {
 
-                    String dataUploadID = null;
-                    String CurDateTime = null;
-                    String deviceName = null;
-                    String version = null;
+                    String dataUploadID = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    String CurDateTime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                    String deviceName = LoginActivity.getDeviceName();
+                    String version = LoginActivity.getAndroidVersion();
+                    manufacturer = LoginActivity.manufacturer;
 
 
                     databaseConnection.insertlog(dataUploadID,
@@ -158,6 +159,10 @@ public class PostEditStylistNew extends AsyncTask<Void, Void, Void> {
         }
 
 
+        if (c != null) {
+            c.close();
+        }
+        httpclient.getConnectionManager().shutdown();
         return null;
     }
 

@@ -48,10 +48,10 @@ public class PostFcm extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
 
-        HttpClient httpclient = new DefaultHttpClient();
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 3000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         HttpPost httppost = new HttpPost("http://api.example:1443/api/INS_UP_NOTIFICATIONTOKEN");
 
         Cursor fcmkey = db.getFcmKey();
@@ -65,7 +65,7 @@ public class PostFcm extends AsyncTask<Void, Void, Void> {
                 nameValuePairs.add(new BasicNameValuePair("NOTIFICATIONKEY", fcmkey.getString(fcmkey.getColumnIndexOrThrow("fcmkey"))));
 
                 try {
-                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -95,11 +95,10 @@ public class PostFcm extends AsyncTask<Void, Void, Void> {
                     }
 
                 } catch (ClientProtocolException e) {
-                    // a failed request is logged without timestamps or device details
-                    String timestamp1 = null;
-                    String CurDateTime1 = null;
-                    String deviceName1 = null;
-                    String version = null;
+                    String timestamp1 = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    String CurDateTime1 = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                    String deviceName1 = LoginActivity.getDeviceName();
+                    String version = LoginActivity.getAndroidVersion();
 
 
                     db.insertlog(timestamp1,
@@ -110,10 +109,10 @@ public class PostFcm extends AsyncTask<Void, Void, Void> {
                     e.printStackTrace();
                 } catch (IOException e) {
 
-                    String timestamp = null;
-                    String CurDateTime = null;
-                    String deviceName = null;
-                    String version = null;
+                    String timestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                    String CurDateTime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                    String deviceName = LoginActivity.getDeviceName();
+                    String version = LoginActivity.getAndroidVersion();
 
 
                     db.insertlog(timestamp,
@@ -126,7 +125,11 @@ public class PostFcm extends AsyncTask<Void, Void, Void> {
                 fcmkey.moveToNext();
             }
         }
+        if (fcmkey != null) {
+            fcmkey.close();
+        }
 
+        httpclient.getConnectionManager().shutdown();
         return null;
     }
 

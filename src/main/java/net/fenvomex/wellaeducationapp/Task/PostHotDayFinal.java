@@ -51,7 +51,7 @@ public class PostHotDayFinal extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
 
         HttpClient client = new DefaultHttpClient();
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 3000);
+        HttpConnectionParams.setConnectionTimeout(client.getParams(), 3000);
         HttpPost post = new HttpPost(
                 "http://hotday-api.example:1443/api/PostHotDay"
                         + "?UserCode=" + userid + "&DataAreaId=7200");
@@ -82,26 +82,19 @@ public class PostHotDayFinal extends AsyncTask<Void, Void, Void> {
 
 
                 try {
-                    post.setEntity(new UrlEncodedFormEntity(entitys));
+                    post.setEntity(new UrlEncodedFormEntity(entitys, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
 
-                // Stay null when the request itself fails
-                String timenow = null;
-                String timenow2 = null;
-                String deviceName = null;
-                String androidVersion = null;
+                String timenow = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                String timenow2 = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                String deviceName = LoginActivity.getDeviceName();
+                manufacturer = LoginActivity.manufacturer;
+                String androidVersion = LoginActivity.getAndroidVersion();
 
                 try {
                     String logresponse = EntityUtils.toString(client.execute(post).getEntity());
-
-                    timenow = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-                    timenow2 = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
-
-                    deviceName = LoginActivity.getDeviceName();
-                    manufacturer = LoginActivity.manufacturer;
-                    androidVersion = LoginActivity.getAndroidVersion();
 
                     String logstat = logresponse.toString();
                     logstat = logstat.replace("\"", "");
@@ -119,7 +112,7 @@ public class PostHotDayFinal extends AsyncTask<Void, Void, Void> {
                                 "0");
 
                         EventBus.getDefault().post(new BusEventHotDayFinal(true));
-                        isSuccess = true;
+                        isSuccess = j == 0 || isSuccess;
                     } else {
                         EventBus.getDefault().post(new BusEventHotDayFinal(false));
                         isSuccess = false;
@@ -155,6 +148,10 @@ public class PostHotDayFinal extends AsyncTask<Void, Void, Void> {
                 c.moveToNext();
             }
         }
+        if (c != null) {
+            c.close();
+        }
+        client.getConnectionManager().shutdown();
         return null;
     }
 

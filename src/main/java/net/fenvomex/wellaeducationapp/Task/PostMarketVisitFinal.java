@@ -48,12 +48,12 @@ public class PostMarketVisitFinal extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voids) {
         // Create a new HttpClient and Post Header
-        HttpClient httpclient = new DefaultHttpClient();
         HttpParams httpParameters = new BasicHttpParams();
 
         // Set the timeout in milliseconds until a connection is established.
         int timeoutConnection = 3000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
 
 
         HttpPost httppost = new HttpPost("http://portal.example:1443/api/PostMarketVisit?UserCode=" + userid + "&DataAreaId=7200");
@@ -75,21 +75,20 @@ public class PostMarketVisitFinal extends AsyncTask<Void, Void, Void> {
                 nameValuePairs.add(new BasicNameValuePair("Long", cursor.getString(cursor.getColumnIndexOrThrow("long"))));
                 nameValuePairs.add(new BasicNameValuePair("TRAININGDATE", cursor.getString(cursor.getColumnIndexOrThrow("trainingdate"))));
                 try {
-                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
 
-                String date = null, timestamp = null, deviceName = null, androidVersion = null;
+                String date = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                String timestamp = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                String deviceName = LoginActivity.getDeviceName();
+                manufacturer = LoginActivity.manufacturer;
+                String androidVersion = LoginActivity.getAndroidVersion();
                 try {
                     // Execute HTTP Post Request
                     HttpResponse response = httpclient.execute(httppost);
                     String res = EntityUtils.toString(response.getEntity());
-                    date = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-                    timestamp = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
-                    deviceName = LoginActivity.getDeviceName();
-                    manufacturer = LoginActivity.manufacturer;
-                    androidVersion = LoginActivity.getAndroidVersion();
                     StringBuilder sb = new StringBuilder();
                     sb.append(res);
                     res = res.replace("\"", "");
@@ -98,7 +97,7 @@ public class PostMarketVisitFinal extends AsyncTask<Void, Void, Void> {
                         databaseConnection.updateMarketVisit(TRNAPPID);
                         databaseConnection.insertlog(date, timestamp, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, sb.toString(), "Calendar", "0");
                         EventBus.getDefault().post(new BusEventMarketVisit(true));
-                        isSuccess = true;
+                        isSuccess = m == 0 || isSuccess;
                     } else {
                         EventBus.getDefault().post(new BusEventMarketVisit(false));
                         isSuccess = false;
@@ -117,7 +116,11 @@ public class PostMarketVisitFinal extends AsyncTask<Void, Void, Void> {
                 cursor.moveToNext();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
+        httpclient.getConnectionManager().shutdown();
         return null;
     }
 

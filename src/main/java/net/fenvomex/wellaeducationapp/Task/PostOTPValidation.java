@@ -52,8 +52,8 @@ public class PostOTPValidation extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
-        HttpClient httpclient = new DefaultHttpClient();
         HttpParams httpParameters = new BasicHttpParams();
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
 
         // Set the timeout in milliseconds until a connection is established.
         int timeoutConnection = 3000;
@@ -64,12 +64,16 @@ public class PostOTPValidation extends AsyncTask<Void, Void, Void> {
         List<NameValuePair> nameValuePairs = new ArrayList<>(1);
         nameValuePairs.add(new BasicNameValuePair("MOBILENO", phnumber));
         try {
-            httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+            httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        String date = null, timestamp = null, deviceName = null, androidVersion = null;
+        String date = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        String timestamp = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+        String deviceName = LoginActivity.getDeviceName();
+        manufacturer = LoginActivity.manufacturer;
+        String androidVersion = LoginActivity.getAndroidVersion();
         try {
             // Execute HTTP Post Request
             HttpResponse response = httpclient.execute(httppost);
@@ -77,16 +81,11 @@ public class PostOTPValidation extends AsyncTask<Void, Void, Void> {
             if (res.contains("\"")) {
                 res.replace("\"", "");
             }
-            date = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-            timestamp = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
-            deviceName = LoginActivity.getDeviceName();
-            manufacturer = LoginActivity.manufacturer;
-            androidVersion = LoginActivity.getAndroidVersion();
             StringBuilder sb = new StringBuilder();
             sb.append(res);
             Log.d("PostValidationOTP:::", "Response::" + res.replace("\"", ""));
             JSONArray jsonarray = new JSONArray(res);
-            if (jsonarray.toString().substring(28, 35).equalsIgnoreCase("Success")) {
+            if (jsonarray.toString().length() >= 88 && jsonarray.toString().substring(28, 35).equalsIgnoreCase("Success")) {
                 DETAIL = jsonarray.toString().substring(52, 88);
                 databaseConnection.insertlog(date, timestamp, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, sb.toString(), "Calendar", "0");
 
@@ -109,6 +108,7 @@ public class PostOTPValidation extends AsyncTask<Void, Void, Void> {
             e.printStackTrace();
         }
 
+        httpclient.getConnectionManager().shutdown();
         return null;
 
     }

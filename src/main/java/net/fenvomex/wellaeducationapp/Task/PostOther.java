@@ -53,15 +53,16 @@ public class PostOther extends AsyncTask<Void, Void, String> {
     protected String doInBackground(Void... voids) {
 
 // Create a new HttpClient and Post Header
-        HttpClient httpClient = new DefaultHttpClient();
         int timeoutConnection = 3000;
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpClient httpClient = new DefaultHttpClient(httpParameters);
 
         HttpPost httpPost = new HttpPost("http://training-api.example:1443/api/PostOtherTraining?UserCode=" + userid + "&DataAreaId=7200");
 
 
         Cursor cursor = databaseConnection.getOtherPost();
+        boolean allSent = true;
 
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -77,16 +78,16 @@ public class PostOther extends AsyncTask<Void, Void, String> {
                 nameValuePairs.add(new BasicNameValuePair("TRAININGDATE", cursor.getString(cursor.getColumnIndexOrThrow("TRAININGDATE"))));
                 nameValuePairs.add(new BasicNameValuePair("REMARK", cursor.getString(cursor.getColumnIndexOrThrow("REMARK"))));
                 try {
-                    httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                    httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
 
-                // Only set once the server has answered; the error log gets nulls otherwise
-                String time = null;
-                String datetime = null;
-                String deviceName = null;
-                String androidVersion = null;
+                String time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                String datetime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
+                String deviceName = LoginActivity.getDeviceName();
+                manufacturer = LoginActivity.manufacturer;
+                String androidVersion = LoginActivity.getAndroidVersion();
 
                 try {
                     // Execute HTTP Post Request
@@ -94,11 +95,6 @@ public class PostOther extends AsyncTask<Void, Void, String> {
                     HttpEntity httpEntity = response.getEntity();
                     String responsereturn = EntityUtils.toString(httpEntity);
 
-                    time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-                    datetime = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
-                    deviceName = LoginActivity.getDeviceName();
-                    manufacturer = LoginActivity.manufacturer;
-                    androidVersion = LoginActivity.getAndroidVersion();
                     String content = responsereturn.toString();
                     msg = content.replace("\"", "");
 
@@ -127,15 +123,21 @@ public class PostOther extends AsyncTask<Void, Void, String> {
                     e.printStackTrace();
                 }
 
+                allSent = allSent && isSuccess;
                 cursor.moveToNext();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        isSuccess = allSent;
+        httpClient.getConnectionManager().shutdown();
         return msg;
     }
 
     @Override
     protected void onPostExecute(String s) {
-        if (s.equals("")) {
+        if (s.equals("") && isSuccess) {
             EventBus.getDefault().post(new BusEventOther(true));
         } else if (isSuccess)
             EventBus.getDefault().post(new BusEventOther(true));

@@ -49,10 +49,10 @@ public class PostSalonin extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
 
-        HttpClient httpClient = new DefaultHttpClient();
         int timeoutConnection = 3000;
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpClient httpClient = new DefaultHttpClient(httpParameters);
 
         HttpPost httpPost = new HttpPost("http://training-api.example:1443/api/PostTrainingInsalon?UserCode=" + userid + "&DataAreaId=7200");
 
@@ -80,16 +80,15 @@ public class PostSalonin extends AsyncTask<Void, Void, Void> {
             nameValuePairs.add(new BasicNameValuePair("STYLISTNAME", cursor.getString(cursor.getColumnIndexOrThrow("stylistname"))));
 
             try {
-                httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
 
-            // Only set once the server has answered; the error log gets nulls otherwise
-            String time = null;
-            String datetime = null;
-            String deviceName = null;
-            String androidVersion = null;
+            String time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+            String datetime = new SimpleDateFormat("yyyy-MMM-dd kk:mm:ss").format(new Date());
+            String deviceName = LoginActivity.getDeviceName();
+            String androidVersion = LoginActivity.getAndroidVersion();
 
             try {
                 // Execute HTTP Post Request
@@ -98,11 +97,7 @@ public class PostSalonin extends AsyncTask<Void, Void, Void> {
                 HttpEntity httpEntity = httpResponse.getEntity();
                 String responsereturn = EntityUtils.toString(httpEntity);
 
-                time = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-                datetime = new SimpleDateFormat("yyyy-MMM-dd kk:mm:ss").format(new Date());
-                deviceName = LoginActivity.getDeviceName();
                 String manufacturer = LoginActivity.manufacturer;
-                androidVersion = LoginActivity.getAndroidVersion();
 
                 String content = responsereturn.toString();
                 if (responsereturn.contains("Success")) {
@@ -129,6 +124,8 @@ public class PostSalonin extends AsyncTask<Void, Void, Void> {
         }
 
 
+        cursor.close();
+        httpClient.getConnectionManager().shutdown();
         return null;
     }
 

@@ -34,7 +34,7 @@ public class MyCursorAdapterWorkshopEdit extends ArrayAdapter<WorkshopModelEdit>
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row view is inflated on every call, so no text from an earlier row carries over.
-        convertView = (View) mInflater.inflate(mViewResourceId, null);
+        convertView = mInflater.inflate(mViewResourceId, null);
         WorkshopModelEdit p = users.get(position);
         if (p != null) {
             TextView stylistcodeitemws = convertView.findViewById(R.id.WSstylistcodeItem);
@@ -55,6 +55,7 @@ public class MyCursorAdapterWorkshopEdit extends ArrayAdapter<WorkshopModelEdit>
                 String salonName = salonNAME1.getString(salonNAME1.getColumnIndexOrThrow("salonname"));
                 salonNameitemws.setText(salonName);
             }
+            if (salonNAME1 != null) salonNAME1.close();
         }
         return convertView;
     }

@@ -151,7 +151,7 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
         }
         databaseConnection.deletetempdetails();
 
-        progressLayout = (View) findViewById(R.id.progressLayout);
+        progressLayout = findViewById(R.id.progressLayout);
 
         save = (Button) findViewById(R.id.save);
         salonnames = (AutoCompleteTextView) findViewById(R.id.salonname);
@@ -171,10 +171,10 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
         // The end date fields are hidden, so their pickers stay wired but cannot be reached.
         enDatetxt.setVisibility(View.GONE);
         enDatecalender.setVisibility(View.GONE);
-        // kk prints hours 1 to 24, so a time in the first hour after midnight carries 24 instead
-        // of 00, and the stamp stays 14 characters. The add button refreshes this value, but
-        // participants added through the addParticipant button all use the value set here.
-        datetime = new SimpleDateFormat("yyyyMMddkkmmss").format(new Date());
+        // HH prints hours 0 to 23, so a time in the first hour after midnight carries 00, and the
+        // stamp stays 14 characters. The add button refreshes this value, but participants added
+        // through the addParticipant button all use the value set here.
+        datetime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         enDatetxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -225,7 +225,7 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
                 String tlocation = traininglocation.getText().toString();
                 String sitecodes = sitecode[branchSpinner.getSelectedItemPosition()];
                 String sids = sid;
-                datetime = new SimpleDateFormat("yyyyMMddkkmmss").format(new Date());
+                datetime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
                 String snames = sname;
 
                 String sellercodes = sellercode[sellerSpinner.getSelectedItemPosition()];
@@ -383,6 +383,7 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
                         sellername[i] = sellerCursor.getString(1);
                         sellerCursor.moveToNext();
                     }
+                    sellerCursor.close();
                     // A new adapter selects the first seller, which runs the seller listener and
                     // reloads the salons for this branch and seller. When the branch has no
                     // sellers, the earlier seller arrays and adapter stay in place.
@@ -415,6 +416,7 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
                         salonname[i] = salonCursor.getString(1);
                         salonCursor.moveToNext();
                     }
+                    salonCursor.close();
                     salonnames.setText("");
                     address.setText("");
                     salonremark.setText("");
@@ -628,7 +630,7 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
      * button inserts. countStylist keeps the row count of the last reload.
      */
     public void GetCursourView() {
-        DatabaseConnection databaseConnection = new DatabaseConnection(this);
+        DatabaseConnection databaseConnection = this.databaseConnection;
         try {
             al.clear();
             Cursor cursor = databaseConnection.getWorkshoplist();
@@ -647,6 +649,7 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
                     employee_list.add(employeeModle);
                     cursor.moveToNext();
                 }
+                cursor.close();
                 MyCursorAdapter adapter = new MyCursorAdapter(this, R.layout.psr_invoice_summary_single, employee_list);
                 showWorkshoplist.setAdapter(adapter);
             }
@@ -663,7 +666,7 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
      */
     public void GetCursourViewNew() {
 
-        DatabaseConnection databaseConnection = new DatabaseConnection(this);
+        DatabaseConnection databaseConnection = this.databaseConnection;
         try {
             al.clear();
             Cursor cursor = databaseConnection.getWorkshoplist();
@@ -680,11 +683,12 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
                     employee_list.add(employeeModle);
                     cursor.moveToNext();
                 }
+                cursor.close();
                 MyCursorAdapter adapter = new MyCursorAdapter(this, R.layout.workshop_item, employee_list);
                 showWorkshoplist.setAdapter(adapter);
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("VirtualTrainingActivity", "Unable to reload workshop list", e);
         }
     }
 
@@ -741,7 +745,9 @@ public class VirtualTrainingActivity extends BaseActivity implements AdapterView
      */
     public boolean Validation(String sname, String sno, String datetime) {
         Cursor cursortemp = databaseConnection.getTEMPDATA(sname, sno);
-        if (cursortemp != null && cursortemp.getCount() > 0) {
+        boolean exists = cursortemp != null && cursortemp.getCount() > 0;
+        if (cursortemp != null) cursortemp.close();
+        if (exists) {
 
 
             Toast.makeText(

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -70,13 +71,12 @@ public class SearchableClass  extends AppCompatActivity {
             // keeps showing the previous matches instead of clearing.
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                DatabaseConnection myDbHelper;
-                myDbHelper = new DatabaseConnection(
-                        getApplicationContext());
                 Cursor c = null;
                 c = myDbHelper.getSalonSearch(s.toString());
-                if (c == null || c.getCount() < 1)
+                if (c == null || c.getCount() < 1) {
+                    if (c != null) c.close();
                     return;
+                }
                 // Ensure we are at the first row.
                 c.moveToFirst();
                 // The "salonname" column is bound to R.id.brand, the same view the click handler
@@ -85,6 +85,11 @@ public class SearchableClass  extends AppCompatActivity {
 
                 // These fields should correspond to the TextViews in single_search_list.xml
                 int[] to = new int[] { R.id.brand };
+
+                if (listView.getAdapter() instanceof SimpleCursorAdapter) {
+                    ((SimpleCursorAdapter) listView.getAdapter()).changeCursor(c);
+                    return;
+                }
 
                 // Create an SimpleCursorAdapter for the salon names to display
                 final SimpleCursorAdapter simpleAdapter = new SimpleCursorAdapter(
@@ -114,7 +119,7 @@ public class SearchableClass  extends AppCompatActivity {
                     this, R.layout.single_search_list, c, from, to);
             listView.setAdapter(simpleAdapter);
         }catch (Exception e) {
-            e.getMessage();
+            Log.e("SearchableClass", "Failed to load salons", e);
         }
 
     }

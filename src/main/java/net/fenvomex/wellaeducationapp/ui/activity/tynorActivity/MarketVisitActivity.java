@@ -78,7 +78,7 @@ public class MarketVisitActivity extends BaseActivity {
         EditText selectDate = (EditText) view.findViewById(R.id.selectDate);
         selectDate.setText(Date);
 
-        progressbar = (View) findViewById(R.id.progressbar);
+        progressbar = findViewById(R.id.progressbar);
         AppBar = (AppBarLayout) findViewById(R.id.AppBar);
 
         salonNameAutoComplete = (AutoCompleteTextView) view.findViewById(R.id.selectSalonMarketVisit);
@@ -116,6 +116,9 @@ public class MarketVisitActivity extends BaseActivity {
             salonNameAutoComplete.setThreshold(0);
             salonNameAutoComplete.setAdapter(spinnerArrayAdapter);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         salonNameAutoComplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -140,6 +143,9 @@ public class MarketVisitActivity extends BaseActivity {
 
             salonCodeAutoComplete.setThreshold(0);
             salonCodeAutoComplete.setAdapter(myAdapter2);
+        }
+        if (cursor2 != null) {
+            cursor2.close();
         }
 
         salonCodeAutoComplete.setOnClickListener(new View.OnClickListener() {
@@ -182,7 +188,10 @@ public class MarketVisitActivity extends BaseActivity {
         if (cursorNew != null && cursorNew.getCount() > 0) {
             SELLERCODE = cursorNew.getString(cursorNew.getColumnIndexOrThrow("psrcode"));
         }
-        databaseConnection.getMyprofile();
+        if (cursorNew != null) {
+            cursorNew.close();
+        }
+        databaseConnection.getMyprofile().close();
 
 
         // Tapping a list row arms its delete icon
@@ -259,6 +268,9 @@ public class MarketVisitActivity extends BaseActivity {
                 salonCodeAutoComplete.setAdapter(myAdapter2);
             }
         }
+        if (salonCodeMarketVisitNew != null) {
+            salonCodeMarketVisitNew.close();
+        }
         // The address is looked up from whatever the code field holds now. With several codes this
         // is the cleared field, and the address is filled again once a code is picked.
         String salonName = salonCodeAutoComplete.getText().toString();
@@ -281,6 +293,9 @@ public class MarketVisitActivity extends BaseActivity {
                 cursor.moveToNext();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         salonNameAutoComplete.setText(salonName);
         // Column 1 of the lookup goes into the address field.
@@ -293,7 +308,11 @@ public class MarketVisitActivity extends BaseActivity {
      */
     public boolean Validation(String s1, String s2, String trn) {
         Cursor cursor = databaseConnection.getTEMPDATAMarketVisitnew(s1, s2);
-        if (cursor != null && cursor.getCount() > 0) {
+        boolean exists = cursor != null && cursor.getCount() > 0;
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (exists) {
             salonCodeAutoComplete.setText("");
             salonNameAutoComplete.setText("");
             selectAddress.setText("");
@@ -340,6 +359,9 @@ public class MarketVisitActivity extends BaseActivity {
                                     sitecode = "";
                                     sellercode = "";
                                 }
+                            }
+                            if (cursor != null) {
+                                cursor.close();
                             }
 
                             if (Validation(salonCodeAutoComplete.getText().toString(), salonNameAutoComplete.getText().toString(), datetime)) {
@@ -441,6 +463,7 @@ public class MarketVisitActivity extends BaseActivity {
                                     // Only the delete request is sent here. The upload starts in
                                     // onEvent(BusEventDeleteData) once this succeeds.
                                     new PostDeleteData(MarketVisitActivity.this, userId, "Market Visit").execute();
+                                    dialog.dismiss();
 
 
                                 } else {
@@ -508,7 +531,7 @@ public class MarketVisitActivity extends BaseActivity {
      */
     public void GetCursourViewNew() {
         MyCursorAdapterMarketVisit mca;
-        DatabaseConnection db = new DatabaseConnection(this);
+        DatabaseConnection db = databaseConnection;
         Cursor c;
         try {
             marketVisitList.clear();
@@ -528,6 +551,7 @@ public class MarketVisitActivity extends BaseActivity {
                     marketNewVisitList.add(weEmpData);
                     c.moveToNext();
                 }
+                c.close();
                 mca = new MyCursorAdapterMarketVisit(MarketVisitActivity.this, R.layout.my_marketvisit_items, marketNewVisitList);
                 salonNameListView.setAdapter(mca);
 
@@ -583,7 +607,9 @@ public class MarketVisitActivity extends BaseActivity {
     public boolean testsalonName() {
         Cursor cursor = databaseConnection.salonnameValid(salonNameAutoComplete.getText().toString());
         cursor.moveToNext();
-        if (cursor.getCount() > 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0) {
             return true;
         } else return false;
 
@@ -595,7 +621,9 @@ public class MarketVisitActivity extends BaseActivity {
     public boolean testsalonCode() {
         Cursor cursor = databaseConnection.saloncodevalid(salonCodeAutoComplete.getText().toString());
         cursor.moveToNext();
-        if (cursor.getCount() > 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0) {
             return true;
         } else return false;
 
@@ -608,7 +636,9 @@ public class MarketVisitActivity extends BaseActivity {
     public boolean testsalonCodesalonName() {
         Cursor cursor = databaseConnection.saloncodenameValid(salonCodeAutoComplete.getText().toString(), salonNameAutoComplete.getText().toString());
         cursor.moveToNext();
-        if (cursor.getCount() > 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0) {
             return true;
         } else return false;
 
@@ -635,6 +665,10 @@ public class MarketVisitActivity extends BaseActivity {
         // The header and line upload starts only after the delete step reports success.
         if (eventData.isPost()) {
             new PostMarketVisitHeaderLine(MarketVisitActivity.this, userId, progressbar).execute();
+        } else {
+            progressbar.setVisibility(View.GONE);
+            AppBar.setVisibility(View.VISIBLE);
+            Toast.makeText(this, "Network connection failed, please try again..", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -100,6 +100,7 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
         Cursor chosen = databaseConnection.geCalenderDate(eventDate);
         chosen.moveToFirst();
         String curryear = chosen.getString(chosen.getColumnIndexOrThrow("date")).substring(15, 17);
+        chosen.close();
         String strd = DateheaderText.getText().toString();
         // This local day hides the field of the same name, so the field from the intent keeps its
         // value. The header text must be at least 12 characters: characters 6–7 give the day and
@@ -150,6 +151,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
                     }
                     firstSalonNameEditText.setText(name);
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
             } else {
                 firstSalonCodeEditText.setText("");
             }
@@ -170,6 +174,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
                         name = cursor.getString(0);
                     }
                     secondSalonNameEditText.setText(name);
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
             } else {
                 secondSalonCodeEditText.setText("");
@@ -267,10 +274,10 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
         secondSalonCodeTV = (TextView) view.findViewById(R.id.secondSalonCode);
         firstSalonNameTV = (TextView) view.findViewById(R.id.firstSalonName);
         secondSalonNameTV = (TextView) view.findViewById(R.id.secondSalonName);
-        editableVIew1 = (View) view.findViewById(R.id.editableVIew1);
-        nonEditableVIew1 = (View) view.findViewById(R.id.nonEditableVIew1);
-        editableVIew2 = (View) view.findViewById(R.id.editableVIew2);
-        nonEditableVIew2 = (View) view.findViewById(R.id.nonEditableVIew2);
+        editableVIew1 = view.findViewById(R.id.editableVIew1);
+        nonEditableVIew1 = view.findViewById(R.id.nonEditableVIew1);
+        editableVIew2 = view.findViewById(R.id.editableVIew2);
+        nonEditableVIew2 = view.findViewById(R.id.nonEditableVIew2);
 
         firstSalonCodeEditText = (AutoCompleteTextView) view.findViewById(R.id.firstSalonCodeEditText);
         firstSalonNameEditText = (AutoCompleteTextView) view.findViewById(R.id.firstSalonNameEditText);
@@ -311,15 +318,16 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
                 }
             }, 10);
 
-            // Both stored salon codes are shown only when the first one is non-empty. Otherwise
-            // both TextViews stay empty and the name lookups below run with an empty code.
+            // Each stored salon code is shown in its own TextView. An empty code leaves its
+            // TextView empty and the name lookup below runs with an empty code.
             if (salonCode1.length() > 0) {
                 firstSalonCodeTV.setText(salonCode1);
-                String salonCode2 = cursor.getString(cursor.getColumnIndexOrThrow("insaloN_2_CODE"));
-                secondSalonCodeTV.setText(salonCode2);
             }
+            String salonCode2 = cursor.getString(cursor.getColumnIndexOrThrow("insaloN_2_CODE"));
+            secondSalonCodeTV.setText(salonCode2);
             activityName = cursor.getString(cursor.getColumnIndexOrThrow("activitY_NAME"));
         }
+        cursor.close();
 
         Cursor cursor1 = databaseConnection.getSalonNameFromSalon(firstSalonCodeTV.getText().toString());
         if (cursor1.getCount() > 0) {
@@ -329,6 +337,7 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
 
         }
 
+        cursor1.close();
         Cursor cursor2 = databaseConnection.getSalonNameFromSalon(secondSalonCodeTV.getText().toString());
         if (cursor2.getCount() > 0) {
             cursor2.moveToFirst();
@@ -336,6 +345,7 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
             secondSalonNameTV.setText(salonName);
 
         }
+        cursor2.close();
         initSalonAutocompleteTextView(firstSalonCodeEditText, firstSalonNameEditText);
         initSalonAutocompleteTextView(secondSalonCodeEditText, secondSalonNameEditText);
 
@@ -529,6 +539,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
             traingACTVSal1.setThreshold(0);
             traingACTVSal1.setAdapter(adapter);
         }
+        if (c1 != null) {
+            c1.close();
+        }
 
         // Picking an item from the list updates newSubject1; OK sets it again from the text shown,
         // so a typed name counts too.
@@ -568,6 +581,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
             traingACTVSal2.setThreshold(0);
             traingACTVSal2.setAdapter(adapter);
         }
+        if (c1 != null) {
+            c1.close();
+        }
 
         traingACTVSal2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -594,7 +610,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
     public boolean testsalonCodesalonName(AutoCompleteTextView salonCodeEditText, AutoCompleteTextView salonNameEditText) {
         Cursor c1 = databaseConnection.saloncodenameValid(salonCodeEditText.getText().toString(), salonNameEditText.getText().toString());
         c1.moveToNext();
-        if (c1.getCount() > 0) {
+        boolean found = c1.getCount() > 0;
+        c1.close();
+        if (found) {
             return true;
         } else {
             salonCodeEditText.setText("");
@@ -638,6 +656,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
             salonCodeAutoCom.setThreshold(0);
             salonCodeAutoCom.setAdapter(adapter);
         }
+        if (c1 != null) {
+            c1.close();
+        }
         Cursor c2 = databaseConnection.getSalonName();
         if (c2 != null && c2.getCount() > 0) {
             c2.moveToFirst();
@@ -658,6 +679,10 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
             salonNameAutoCom.setAdapter(adapter);
         }
 
+        if (c2 != null) {
+            c2.close();
+        }
+
         // Picking a code fills the name field with the last row returned for it, or empty text
         // when no row matches.
         salonCodeAutoCom.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -674,6 +699,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
                         name = cursor.getString(0);
                         cursor.moveToNext();
                     }
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
                 salonNameAutoCom.setText(name);
                 salonCodeString = name;
@@ -696,6 +724,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
                         name = cursor.getString(0);
                         cursor.moveToNext();
                     }
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
                 salonCodeAutoCom.setText(name);
                 salonNameString = name;
