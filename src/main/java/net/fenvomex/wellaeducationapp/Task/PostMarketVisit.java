@@ -72,7 +72,7 @@ public class PostMarketVisit extends AsyncTask<Void, Void, Void> {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                // filled in before the request and refreshed once it has returned; the error log uses whatever is set by then
+                // filled in before the request is sent, so the error log has them as well
                 String currentDateTime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
                 String date = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss").format(new Date());
                 String DeviceNm = LoginActivity.getDeviceName();
@@ -82,13 +82,6 @@ public class PostMarketVisit extends AsyncTask<Void, Void, Void> {
                     HttpResponse response = httpClient.execute(httpPost);
                     final String resp = EntityUtils.toString(response.getEntity());
 
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-                    currentDateTime = sdf.format(new Date());
-                    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy - HH:mm:ss");
-                    date = mSimpleDateFormat.format(new Date());
-                    DeviceNm = LoginActivity.getDeviceName();
-                    manufacturer = LoginActivity.manufacturer;
-                    androidVersion = LoginActivity.getAndroidVersion();
                     String responseString= resp.toString();
 
                     if (resp.contains("SUCCESS")){
