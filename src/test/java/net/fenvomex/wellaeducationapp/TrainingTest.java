@@ -236,6 +236,22 @@ public class TrainingTest extends AppTest {
         assertEquals("Data submitted successfully", toast());
     }
 
+    @Test
+    public void workshopTheServerDoesNotTakeIsReportedFailedAndStays() throws Exception {
+        signedIn();
+        MyWorkShopNew screen = workshop();
+        select(screen, R.id.spinner, "Toning and Gloss");
+        type(screen.getWindow().getDecorView(), R.id.traininglocation, "Hotel Metro, Delhi");
+        addWorkshopParticipant(screen, "Priya Nair", "STY001", "9876500001", "Glow Studio");
+        server.after();
+        screen.findViewById(R.id.save).performClick();
+        waitFor(() -> "Network connection failed, please try again..".equals(toast()));
+        Thread.sleep(3000);
+        assertEquals("Network connection failed, please try again..", toast());
+        assertEquals(null, shadowOf(screen).peekNextStartedActivity());
+        assertEquals(0, rows("select * from InsertWorkshop where post='2'"));
+    }
+
     private void addSubject(VirtualTrainingUpdateActivity screen, String subject, boolean picked) {
         screen.findViewById(R.id.AddTraining).performClick();
         View popup = popup();

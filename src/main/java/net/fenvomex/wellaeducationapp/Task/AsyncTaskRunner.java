@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.android.volley.toolbox.Volley;
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.Semaphore;
 
 import net.fenvomex.wellaeducationapp.Event.BusEventPostInMySaloon;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.LoginActivity;
@@ -38,6 +40,9 @@ public class AsyncTaskRunner extends AsyncTask<String, String, String> {
         private String resp;
 
         String TRNAPPID;
+        boolean isSuccess = true;
+        // one permit per answered request, so a row waits for its answer before the next row
+        private final Semaphore answered = new Semaphore(0);
 
         public String[] arr;
         private byte[] response;
@@ -85,6 +90,7 @@ public class AsyncTaskRunner extends AsyncTask<String, String, String> {
                     arr_obj.put(line);
                     String strJson = arr_obj.toString();
                     response = executeNew(cur,strJson);
+                    answered.acquire();
 
                     Log.d("PostInSalonHeaderLine:JsonResponse", strJson);
                     Thread.sleep(2000);
@@ -93,8 +99,7 @@ public class AsyncTaskRunner extends AsyncTask<String, String, String> {
                 catch (Exception e) {
                     e.printStackTrace();
                     Log.d("PostInSalonHeaderLine","Exception====" + e.toString());
-                  progress.setVisibility(View.GONE);
-                    EventBus.getDefault().post(new BusEventPostInMySaloon(false,""));
+                    isSuccess = false;
 
                 }
 
@@ -111,7 +116,7 @@ public class AsyncTaskRunner extends AsyncTask<String, String, String> {
 
     @Override
     protected void onPostExecute(String s) {
-        EventBus.getDefault().post(new BusEventPostInMySaloon(true,TRNAPPID));
+        EventBus.getDefault().post(new BusEventPostInMySaloon(isSuccess,TRNAPPID));
 
         progress.setVisibility(View.GONE);
     }
@@ -122,10 +127,12 @@ public class AsyncTaskRunner extends AsyncTask<String, String, String> {
 
 
     private String executeNew(Cursor curs,final String strJson) {
+        // Keep the id of the row being posted; the field moves on to the next row
+        final String postedTrnAppId = TRNAPPID;
 
         StringRequest strReq = new StringRequest(Request.Method.POST,
                 "http://training-api.example:1443/api/PostTrainingInsalon?UserCode=" +
-                        userid + "&DataAreaId=7200", new Response.Listener<String>() {
+                        Uri.encode(userid) + "&DataAreaId=7200", new Response.Listener<String>() {
             public void onResponse(String response) {
 
                 Log.d("PostInSalonHeaderLine::onResponse", response.toString());
@@ -146,8 +153,8 @@ public class AsyncTaskRunner extends AsyncTask<String, String, String> {
 
 
                     if(successmsg.equalsIgnoreCase("200")){
-                        myDbHelper.updatesalonLine(TRNAPPID);
-                        myDbHelper.updateSalonHeader(TRNAPPID);
+                        myDbHelper.updatesalonLine(postedTrnAppId);
+                        myDbHelper.updateSalonHeader(postedTrnAppId);
                     }
                     myDbHelper.insertlog(insertdTimestamp,stringDate,
                             LoginActivity.versionstr,manufacturer,devicename,
@@ -168,9 +175,9 @@ public class AsyncTaskRunner extends AsyncTask<String, String, String> {
                             LoginActivity.versionstr,manufacturer,devicename,
                             devicerelease,jsonResponse,"Post Salonin","0");
 
-                    EventBus.getDefault().post(new BusEventPostInMySaloon(false,""));
-                    progress.setVisibility(View.GONE);
+                    isSuccess = false;
                 }
+                answered.release();
             }
 
 
@@ -190,8 +197,8 @@ public class AsyncTaskRunner extends AsyncTask<String, String, String> {
                 myDbHelper.insertlog(insertdTimestamp,stringDate,
                         LoginActivity.versionstr,manufacturer,devicename,
                         devicerelease,jsonResponse,"Post Salonin","0");
-                EventBus.getDefault().post(new BusEventPostInMySaloon(false,""));
-                progress.setVisibility(View.GONE);
+                isSuccess = false;
+                answered.release();
 
 
             }

@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -55,7 +56,7 @@ public class PostAddLeave extends AsyncTask<Void, Void, Void> {
         HttpConnectionParams.setConnectionTimeout(client.getParams(), 3000);
         HttpPost post;
         post = new HttpPost("http://training-api.example:1443/api/PostLeave?UserCode=" +
-                userid + "&DataAreaId=7200");
+                Uri.encode(userid) + "&DataAreaId=7200");
 
         Cursor accept = databaseConnection.getLeavePost();
         if(accept != null && accept.getCount()>0){

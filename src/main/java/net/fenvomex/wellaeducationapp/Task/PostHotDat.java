@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -56,7 +57,7 @@ public class PostHotDat extends AsyncTask<Void, Void, Void> {
 		HttpConnectionParams.setConnectionTimeout(client.getParams(), 3000);
 		HttpPost post = new HttpPost(
 				"http://hotday-api.example:1443/api/PostHotDay"
-				+ "?UserCode=" + userid + "&DataAreaId=7200");
+				+ "?UserCode=" + Uri.encode(userid) + "&DataAreaId=7200");
 		Cursor c = databaseConnection.getHotdaylistNew();
 
 		if (c != null && c.getCount() > 0) {

@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -54,7 +55,7 @@ public class PostHotDayFinal extends AsyncTask<Void, Void, Void> {
         HttpConnectionParams.setConnectionTimeout(client.getParams(), 3000);
         HttpPost post = new HttpPost(
                 "http://hotday-api.example:1443/api/PostHotDay"
-                        + "?UserCode=" + userid + "&DataAreaId=7200");
+                        + "?UserCode=" + Uri.encode(userid) + "&DataAreaId=7200");
         Cursor c = databaseConnection.getHotDayLine(TRPPID);
         if (c != null && c.getCount() > 0) {
             c.moveToFirst();

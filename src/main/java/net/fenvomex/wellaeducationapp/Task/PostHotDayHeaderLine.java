@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.android.volley.toolbox.Volley;
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.Semaphore;
 
 import net.fenvomex.wellaeducationapp.Event.BusEventHotDay;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.LoginActivity;
@@ -44,6 +46,9 @@ public class PostHotDayHeaderLine extends AsyncTask<Void, Void, Void> {
 
     String TRNAPPID;
     String userid;
+    boolean isSuccess = true;
+    // one permit per answered request, so a row waits for its answer before the next row
+    private final Semaphore answered = new Semaphore(0);
 
 
     public PostHotDayHeaderLine(Context ctx, String userid, View progress) {
@@ -74,6 +79,7 @@ public class PostHotDayHeaderLine extends AsyncTask<Void, Void, Void> {
                         Log.d("PostHotDayHeaderLine:JsonResponse", jsontoSend);
 
                         executeNew(c, jsontoSend);
+                        answered.acquire();
                         Thread.sleep(2000);
                         Log.d("PostHotDayHeaderLine", "Execute post api======" + j);
                     }
@@ -81,8 +87,7 @@ public class PostHotDayHeaderLine extends AsyncTask<Void, Void, Void> {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("PostHotDayHeaderLine", "Exception====" + e.toString());
-                    progress.setVisibility(View.GONE);
-                    EventBus.getDefault().post(new BusEventHotDay(false));
+                    isSuccess = false;
                 }
 
             }
@@ -96,13 +101,15 @@ public class PostHotDayHeaderLine extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void data) {
         super.onPostExecute(data);
-        EventBus.getDefault().post(new BusEventHotDay(true));
+        EventBus.getDefault().post(new BusEventHotDay(isSuccess));
         progress.setVisibility(View.GONE);
     }
 
 
     private void executeNew(final Cursor cursor, final String jsontoSend) {
-        String url = "http://hotday-api.example:1443/api/PostHotDay" + "?UserCode=" + userid + "&DataAreaId=7200";
+        // Keep the id of the row being posted; the field moves on to the next row
+        final String postedTrnAppId = TRNAPPID;
+        String url = "http://hotday-api.example:1443/api/PostHotDay" + "?UserCode=" + Uri.encode(userid) + "&DataAreaId=7200";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -120,7 +127,7 @@ public class PostHotDayHeaderLine extends AsyncTask<Void, Void, Void> {
                             String logstat = response.toString();
                             Log.d("ResponseStatusForHotDay::", "logstat::" + logstat);
                             if (response.equalsIgnoreCase("200")) {
-                                myDbHelper.updateHotDat(TRNAPPID);
+                                myDbHelper.updateHotDat(postedTrnAppId);
                             }
 
                             myDbHelper.insertlog(timenow, timenow2, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, logstat, "Post HotDay", "0");
@@ -138,16 +145,17 @@ public class PostHotDayHeaderLine extends AsyncTask<Void, Void, Void> {
 
 
                             myDbHelper.insertlog(timenow, timenow2, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, e.getMessage().toString(), "Post HotDay", "0");
-                            EventBus.getDefault().post(new BusEventHotDay(false));
-                            progress.setVisibility(View.GONE);
+                            isSuccess = false;
 
                         }
+                        answered.release();
 
                     }
                 }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                isSuccess = false;
                 NetworkResponse networkResponse = error.networkResponse;
                 if (error instanceof ServerError && networkResponse != null) {
                     try {
@@ -164,8 +172,6 @@ public class PostHotDayHeaderLine extends AsyncTask<Void, Void, Void> {
                         String logstat = error.getMessage();
 
                         myDbHelper.insertlog(timenow, timenow2, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, logstat, "Post HotDay", "0");
-                        EventBus.getDefault().post(new BusEventHotDay(false));
-                        progress.setVisibility(View.GONE);
                     } catch (UnsupportedEncodingException e1) {
                         // Couldn't properly decode data to string
                         e1.printStackTrace();
@@ -174,6 +180,7 @@ public class PostHotDayHeaderLine extends AsyncTask<Void, Void, Void> {
                         e2.printStackTrace();
                     }
                 }
+                answered.release();
             }
         }) {
 

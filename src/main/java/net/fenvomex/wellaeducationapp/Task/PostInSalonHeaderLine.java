@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.android.volley.toolbox.Volley;
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.Semaphore;
 
 import net.fenvomex.wellaeducationapp.Event.BusEventPostInMySaloon;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.LoginActivity;
@@ -43,6 +45,9 @@ public class PostInSalonHeaderLine extends AsyncTask<Void, Void, Void> {
 
     String TRNAPPID;
     public String[] arr;
+    boolean isSuccess = true;
+    // one permit per answered request, so a row waits for its answer before the next row
+    private final Semaphore answered = new Semaphore(0);
     public PostInSalonHeaderLine(Context ctx, String userid, View progress){
         myDbHelper = new DatabaseConnection(ctx);
         this.ctx = ctx;
@@ -76,6 +81,7 @@ public class PostInSalonHeaderLine extends AsyncTask<Void, Void, Void> {
                     Log.d("PostInSalonHeaderLine:JsonResponse", requestBody);
 
                     executeNew(cursor, requestBody);
+                    answered.acquire();
                     Thread.sleep(2000);
                     Log.d("PostInSalonHeaderLine", "Execute post api======" + j);
 
@@ -83,8 +89,7 @@ public class PostInSalonHeaderLine extends AsyncTask<Void, Void, Void> {
                     e.printStackTrace();
                     Log.d("PostInSalonHeaderLine", "Exception====" + e.toString());
 
-                    progress.setVisibility(View.GONE);
-                    EventBus.getDefault().post(new BusEventPostInMySaloon(false,""));
+                    isSuccess = false;
                 }
                 cursor.moveToNext();
             }
@@ -96,12 +101,14 @@ public class PostInSalonHeaderLine extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        EventBus.getDefault().post(new BusEventPostInMySaloon(true,TRNAPPID));
+        EventBus.getDefault().post(new BusEventPostInMySaloon(isSuccess,TRNAPPID));
         progress.setVisibility(View.GONE);
     }
 
     private void executeNew(final Cursor cursor, final String requestbody) {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://training-server.example:1443/api/PostTrainingInsalon?UserCode=" + userid + "&DataAreaId=7200",
+        // Keep the id of the row being posted; the field moves on to the next row
+        final String postedTrnAppId = TRNAPPID;
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://training-server.example:1443/api/PostTrainingInsalon?UserCode=" + Uri.encode(userid) + "&DataAreaId=7200",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -118,8 +125,8 @@ public class PostInSalonHeaderLine extends AsyncTask<Void, Void, Void> {
                             String msg = resp;
                             Log.d("PostInSalonHeaderLine", "SuccessMes" + msg);
                             if (msg.equalsIgnoreCase("200")) {
-                                myDbHelper.updatesalonLine(TRNAPPID);
-                                myDbHelper.updateSalonHeader(TRNAPPID);
+                                myDbHelper.updatesalonLine(postedTrnAppId);
+                                myDbHelper.updateSalonHeader(postedTrnAppId);
 
                             }
                             myDbHelper.insertlog(currentDateTime, date, LoginActivity.versionstr, DeviceManu, DeviceNm, androidVersion, resp, "Post Salonin", "0");
@@ -140,10 +147,9 @@ public class PostInSalonHeaderLine extends AsyncTask<Void, Void, Void> {
                             String msg = resp;
                             myDbHelper.insertlog(currentDateTime, date, LoginActivity.versionstr, DeviceManu, DeviceNm, androidVersion, msg, "Post Salonin", "0");
 
-                            EventBus.getDefault().post(new BusEventPostInMySaloon(false,""));
-
-                            progress.setVisibility(View.GONE);
+                            isSuccess = false;
                         }
+                        answered.release();
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -161,9 +167,8 @@ public class PostInSalonHeaderLine extends AsyncTask<Void, Void, Void> {
                 String msg = resp;
                 myDbHelper.insertlog(currentDateTime, date, LoginActivity.versionstr, DeviceManu, DeviceNm, androidVersion, msg, "Post Salonin", "0");
 
-                EventBus.getDefault().post(new BusEventPostInMySaloon(false, ""));
-
-                progress.setVisibility(View.GONE);
+                isSuccess = false;
+                answered.release();
             }
         }) {
 

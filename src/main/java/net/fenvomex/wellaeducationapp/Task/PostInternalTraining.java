@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -50,7 +51,7 @@ public class PostInternalTraining extends AsyncTask<Void, Void, String> {
         int timeoutConnection = 3000;
         HttpParams httpParams = httpClient.getParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
-        HttpPost httpPost = new HttpPost("http://training-server.example:1443/api/PostInternalTraining?UserCode=" + userid + "&DataAreaId=7200");
+        HttpPost httpPost = new HttpPost("http://training-server.example:1443/api/PostInternalTraining?UserCode=" + Uri.encode(userid) + "&DataAreaId=7200");
         final Cursor cursor = databaseConnection.getInternalTrainingtPost();
         boolean anyFailed = false;
 

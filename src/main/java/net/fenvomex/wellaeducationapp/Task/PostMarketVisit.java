@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 
 import java.io.IOException;
@@ -47,7 +48,7 @@ public class PostMarketVisit extends AsyncTask<Void, Void, Void> {
         int timeoutConnection = 3000;
         HttpParams httpParams = httpClient.getParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
-        HttpPost httpPost = new HttpPost("http://training-server.example:1443/api/PostMarketVisit?UserCode=" + userid + "&DataAreaId=7200");
+        HttpPost httpPost = new HttpPost("http://training-server.example:1443/api/PostMarketVisit?UserCode=" + Uri.encode(userid) + "&DataAreaId=7200");
         final Cursor cursor = databaseConnection.getMarketVisitPost();
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();

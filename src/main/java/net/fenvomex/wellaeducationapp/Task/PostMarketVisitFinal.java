@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -56,7 +57,7 @@ public class PostMarketVisitFinal extends AsyncTask<Void, Void, Void> {
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
 
 
-        HttpPost httppost = new HttpPost("http://portal.example:1443/api/PostMarketVisit?UserCode=" + userid + "&DataAreaId=7200");
+        HttpPost httppost = new HttpPost("http://portal.example:1443/api/PostMarketVisit?UserCode=" + Uri.encode(userid) + "&DataAreaId=7200");
 
         Cursor cursor = databaseConnection.getMarketVisitLine(TRPPID);
         if (cursor != null && cursor.getCount() > 0) {

@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.android.volley.toolbox.Volley;
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.Semaphore;
 
 import net.fenvomex.wellaeducationapp.Event.BusEventMarketVisit;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.LoginActivity;
@@ -34,6 +36,9 @@ public class PostMarketVisitHeaderLine extends AsyncTask<Void, Void, Void> {
     private static final String TAG = "GetFeedBackTask";
     private byte[] response;
     String userid, TRNAPPID;
+    boolean isSuccess = true;
+    // one permit per answered request, so a row waits for its answer before the next row
+    private final Semaphore answered = new Semaphore(0);
     public String[] arr;
     private DatabaseConnection myDbHelper;
     private View progress;
@@ -64,6 +69,7 @@ public class PostMarketVisitHeaderLine extends AsyncTask<Void, Void, Void> {
                         String JsonResponse = jsonArrayHeader.toString();
                         Log.d("PostMarketVisitHeaderLine:JsonResponse", JsonResponse);
                         executeNew(cursor, JsonResponse);
+                        answered.acquire();
                         Thread.sleep(2000);
                         Log.d("PostMarketVisitDayHeaderLine", "Execute post api======" + pos);
                     }
@@ -71,8 +77,7 @@ public class PostMarketVisitHeaderLine extends AsyncTask<Void, Void, Void> {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     Log.d("PostMarketVisitDayHeaderLine", "Exception====" + ex.toString());
-                    progress.setVisibility(View.GONE);
-                    EventBus.getDefault().post(new BusEventMarketVisit(false));
+                    isSuccess = false;
                 }
             }
             cursor.close();
@@ -84,12 +89,14 @@ public class PostMarketVisitHeaderLine extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        EventBus.getDefault().post(new BusEventMarketVisit(true));
+        EventBus.getDefault().post(new BusEventMarketVisit(isSuccess));
         progress.setVisibility(View.GONE);
     }
 
     private void executeNew(final Cursor cursor, final String requestBody) {
-        String URL = "http://portal.example:1443/api/PostMarketVisit?UserCode=" + userid + "&DataAreaId=7200";
+        // Keep the id of the row being posted; the field moves on to the next row
+        final String postedTrnAppId = TRNAPPID;
+        String URL = "http://portal.example:1443/api/PostMarketVisit?UserCode=" + Uri.encode(userid) + "&DataAreaId=7200";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL,
                 new Response.Listener<String>() {
                     @Override
@@ -104,7 +111,7 @@ public class PostMarketVisitHeaderLine extends AsyncTask<Void, Void, Void> {
                             StringBuilder sb = new StringBuilder();
                             sb.append(response.toString());
                             if (response.equalsIgnoreCase("200")) {
-                                myDbHelper.updateMarketVisit(TRNAPPID);
+                                myDbHelper.updateMarketVisit(postedTrnAppId);
                             }
                             myDbHelper.insertlog(date, timestamp, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, sb.toString(), "Post HotDay", "0");
                             Log.d("Http Response:MarketVisit", response.toString());
@@ -118,9 +125,9 @@ public class PostMarketVisitHeaderLine extends AsyncTask<Void, Void, Void> {
                             String manufacturer = LoginActivity.manufacturer;
                             String androidVersion = LoginActivity.getAndroidVersion();
                             myDbHelper.insertlog(date, timestamp, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, ex.getMessage().toString(), "Post HotDay", "0");
-                            EventBus.getDefault().post(new BusEventMarketVisit(false));
-                            progress.setVisibility(View.GONE);
+                            isSuccess = false;
                         }
+                        answered.release();
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -133,8 +140,8 @@ public class PostMarketVisitHeaderLine extends AsyncTask<Void, Void, Void> {
                 String androidVersion = LoginActivity.getAndroidVersion();
                 String errorMsg = error.getMessage();
                 myDbHelper.insertlog(date, timestamp, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, errorMsg, "Post HotDay", "0");
-                EventBus.getDefault().post(new BusEventMarketVisit(false));
-                progress.setVisibility(View.GONE);
+                isSuccess = false;
+                answered.release();
             }
         }) {
 

@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -58,7 +59,7 @@ public class PostOther extends AsyncTask<Void, Void, String> {
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         HttpClient httpClient = new DefaultHttpClient(httpParameters);
 
-        HttpPost httpPost = new HttpPost("http://training-api.example:1443/api/PostOtherTraining?UserCode=" + userid + "&DataAreaId=7200");
+        HttpPost httpPost = new HttpPost("http://training-api.example:1443/api/PostOtherTraining?UserCode=" + Uri.encode(userid) + "&DataAreaId=7200");
 
 
         Cursor cursor = databaseConnection.getOtherPost();

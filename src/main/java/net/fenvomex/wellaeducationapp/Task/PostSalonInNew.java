@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.android.volley.toolbox.Volley;
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.Semaphore;
 
 import net.fenvomex.wellaeducationapp.Event.BusEventPostInMySaloon;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.LoginActivity;
@@ -43,6 +45,9 @@ public class PostSalonInNew extends AsyncTask<Void, Void, Void> {
     String userid;
     private View progress;
     private String workshopid;
+    boolean isSuccess = true;
+    // one permit once the request is answered, or could not be sent
+    private final Semaphore answered = new Semaphore(0);
 
 
     public PostSalonInNew(Context ctx, String _userid, View view) {
@@ -62,11 +67,11 @@ public class PostSalonInNew extends AsyncTask<Void, Void, Void> {
             HttpParams httpParameters = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
             execute();
+            answered.acquire();
 
 
         } catch (Exception e) {
-            progress.setVisibility(View.GONE);
-            EventBus.getDefault().post(new BusEventPostInMySaloon(false,""));
+            isSuccess = false;
 
         }
 
@@ -79,7 +84,7 @@ public class PostSalonInNew extends AsyncTask<Void, Void, Void> {
 
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        EventBus.getDefault().post(new BusEventPostInMySaloon(true, ""));
+        EventBus.getDefault().post(new BusEventPostInMySaloon(isSuccess, ""));
         progress.setVisibility(View.GONE);
 
     }
@@ -169,7 +174,7 @@ public class PostSalonInNew extends AsyncTask<Void, Void, Void> {
 
         try {
             postData.put(getSalesLineJson());
-            String url = "http://training-api.example:1443/api/PostTrainingWorkShop?UserCode=" + userid + "&DataAreaId=7200";
+            String url = "http://training-api.example:1443/api/PostTrainingWorkShop?UserCode=" + Uri.encode(userid) + "&DataAreaId=7200";
             RequestQueue queue = Volley.newRequestQueue(ctx);
             final String requestBody = postData.toString();
             Log.d("JsonResponse", requestBody);
@@ -191,12 +196,14 @@ public class PostSalonInNew extends AsyncTask<Void, Void, Void> {
                     }
 
                     myDbHelper.insertlog(time, datetime, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, content, "Post Salon", "0");
-
+                    answered.release();
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     myDbHelper.insertlog(null, null, LoginActivity.versionstr, LoginActivity.manufacturer, null, null, error.getMessage(), "Post Salon", "0");
+                    isSuccess = false;
+                    answered.release();
                 }
             }) {
                 @Override
@@ -219,6 +226,8 @@ public class PostSalonInNew extends AsyncTask<Void, Void, Void> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            isSuccess = false;
+            answered.release();
         }
 
 

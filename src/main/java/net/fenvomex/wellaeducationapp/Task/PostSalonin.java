@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -54,7 +55,7 @@ public class PostSalonin extends AsyncTask<Void, Void, Void> {
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         HttpClient httpClient = new DefaultHttpClient(httpParameters);
 
-        HttpPost httpPost = new HttpPost("http://training-api.example:1443/api/PostTrainingInsalon?UserCode=" + userid + "&DataAreaId=7200");
+        HttpPost httpPost = new HttpPost("http://training-api.example:1443/api/PostTrainingInsalon?UserCode=" + Uri.encode(userid) + "&DataAreaId=7200");
 
 
         Cursor cursor = myDbHelper.getsalonin();

@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -19,6 +20,7 @@ import java.io.UnsupportedEncodingException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.Semaphore;
 
 import net.fenvomex.wellaeducationapp.Event.BusEventPostWorkshop;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.LoginActivity;
@@ -45,6 +47,9 @@ public class PostVirtualTraining extends AsyncTask<Void, Void, Void> {
     public String[] arr;
     private View progress;
     String userid;
+    boolean isSuccess = true;
+    // one permit once the request is answered, or could not be sent
+    private final Semaphore answered = new Semaphore(0);
 
     public PostVirtualTraining(Context ctx, String userid, View progress) {
         this.myDbHelper = new DatabaseConnection(ctx);
@@ -63,10 +68,10 @@ public class PostVirtualTraining extends AsyncTask<Void, Void, Void> {
             int CONNECTION_TIMEOUT = 3000;
             HttpConnectionParams.setConnectionTimeout(connParams, CONNECTION_TIMEOUT);
             execute();
+            answered.acquire();
         } catch (Exception e) {
 
-            progress.setVisibility(View.GONE);
-            EventBus.getDefault().post(new BusEventPostWorkshop(false));
+            isSuccess = false;
         }
         return null;
 
@@ -75,7 +80,7 @@ public class PostVirtualTraining extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        EventBus.getDefault().post(new BusEventPostWorkshop(true));
+        EventBus.getDefault().post(new BusEventPostWorkshop(isSuccess));
         progress.setVisibility(View.GONE);
     }
 
@@ -158,7 +163,7 @@ public class PostVirtualTraining extends AsyncTask<Void, Void, Void> {
         try {
             outerArray.put(getSalesLineJson());
             final RequestQueue queue = Volley.newRequestQueue(ctx);
-            String url = "http://training-api.example:1443/api/PostTrainingWorkShop?UserCode=" + userid + "&DataAreaId=7200";
+            String url = "http://training-api.example:1443/api/PostTrainingWorkShop?UserCode=" + Uri.encode(userid) + "&DataAreaId=7200";
             final String requestBody = outerArray.toString();
             Log.d("JsonResponse", requestBody);
 
@@ -177,6 +182,7 @@ public class PostVirtualTraining extends AsyncTask<Void, Void, Void> {
                     if (response.contains("Success"))
                         myDbHelper.updatInsertWorkshop(workshopid);
                     myDbHelper.insertlog(newDateStr, datestr, LoginActivity.versionstr, manufacturername, devicename, osversion, response.toString(), "Post Workshop", "0");
+                    answered.release();
                 }
             },
                     new Response.ErrorListener() {
@@ -184,7 +190,8 @@ public class PostVirtualTraining extends AsyncTask<Void, Void, Void> {
 
                         public void onErrorResponse(VolleyError error) {
                             myDbHelper.insertlog(null, null, LoginActivity.versionstr, LoginActivity.manufacturer, null, null, error.getMessage(), "Post Workshop", "0");
-
+                            isSuccess = false;
+                            answered.release();
                         }
                     }
             ) {
@@ -206,6 +213,8 @@ public class PostVirtualTraining extends AsyncTask<Void, Void, Void> {
             queue.add(str);
         } catch (JSONException e) {
             e.printStackTrace();
+            isSuccess = false;
+            answered.release();
         }
 
 

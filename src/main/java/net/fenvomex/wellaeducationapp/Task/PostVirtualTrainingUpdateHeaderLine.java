@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -21,6 +22,7 @@ import java.io.UnsupportedEncodingException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.Semaphore;
 
 import net.fenvomex.wellaeducationapp.Event.BusEventPostInMySaloon;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.LoginActivity;
@@ -40,6 +42,9 @@ public class PostVirtualTrainingUpdateHeaderLine extends AsyncTask<Void, Void, V
     public String[] arr;
     private View progress;
     String userid, TRNAPPID;
+    boolean isSuccess = true;
+    // one permit per answered request, so a row waits for its answer before the next row
+    private final Semaphore answered = new Semaphore(0);
     private RequestQueue queue;
 
     public PostVirtualTrainingUpdateHeaderLine(Context ctx, String userid, View progress) {
@@ -68,6 +73,7 @@ public class PostVirtualTrainingUpdateHeaderLine extends AsyncTask<Void, Void, V
                         String requestBody = outerArray.toString();
                         Log.d("PostVirtualTrainingUpdateHeaderLine:JsonResponse", requestBody);
                         executeNew(c, requestBody);
+                        answered.acquire();
 
 
                         Thread.sleep(2000);
@@ -76,8 +82,7 @@ public class PostVirtualTrainingUpdateHeaderLine extends AsyncTask<Void, Void, V
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.d("PostInSalonHeaderLine", "Exception====" + e.toString());
-                        progress.setVisibility(View.GONE);
-                        EventBus.getDefault().post(new BusEventPostInMySaloon(false,""));
+                        isSuccess = false;
 
                     }
                 }
@@ -90,7 +95,7 @@ public class PostVirtualTrainingUpdateHeaderLine extends AsyncTask<Void, Void, V
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        EventBus.getDefault().post(new BusEventPostInMySaloon(true,""));
+        EventBus.getDefault().post(new BusEventPostInMySaloon(isSuccess,""));
         progress.setVisibility(View.GONE);
     }
 
@@ -100,7 +105,7 @@ public class PostVirtualTrainingUpdateHeaderLine extends AsyncTask<Void, Void, V
         // Keep the id of the row being posted; the field moves on to the next row
         final String postedTrnAppId = TRNAPPID;
 
-        String url = "http://training-api.example:1443/api/PostTrainingInsalon?UserCode=" + userid + "&DataAreaId=7200";
+        String url = "http://training-api.example:1443/api/PostTrainingInsalon?UserCode=" + Uri.encode(userid) + "&DataAreaId=7200";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -134,9 +139,9 @@ public class PostVirtualTrainingUpdateHeaderLine extends AsyncTask<Void, Void, V
                             String manufacturername = LoginActivity.manufacturer;
                             String apkversion = LoginActivity.getAndroidVersion();
                             myDbHelper.insertlog(newdate, date, LoginActivity.versionstr, manufacturername, devicename, apkversion, e.getMessage().toString(), "Post Salonin", "0");
-                            EventBus.getDefault().post(new BusEventPostInMySaloon(false,""));
-                            progress.setVisibility(View.GONE);
+                            isSuccess = false;
                         }
+                        answered.release();
                     }
                 },
                 new Response.ErrorListener() {
@@ -151,8 +156,8 @@ public class PostVirtualTrainingUpdateHeaderLine extends AsyncTask<Void, Void, V
                         String apkversion = LoginActivity.getAndroidVersion();
                         String edata = error.getMessage();
                         myDbHelper.insertlog(newdate, date, LoginActivity.versionstr, manufacturername, devicename, apkversion, edata, "Post Salonin", "0");
-                        EventBus.getDefault().post(new BusEventPostInMySaloon(false,""));
-                        progress.setVisibility(View.GONE);
+                        isSuccess = false;
+                        answered.release();
                     }
                 }) {
             @Override

@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.android.volley.toolbox.Volley;
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.Semaphore;
 
 import net.fenvomex.wellaeducationapp.Event.BusEventPostVirtualTraining;
 import net.fenvomex.wellaeducationapp.Event.BusEventPostWorkshop;
@@ -36,7 +38,9 @@ import org.json.JSONObject;
  */
 public class PostWorkShopHeaderLine extends AsyncTask<Void, Void, Void> {
     private static final String TAG = "GetFeedBackTask";
-    private boolean isSuccess;
+    private boolean isSuccess = true;
+    // one permit per answered request, so a row waits for its answer before the next row
+    private final Semaphore answered = new Semaphore(0);
     private byte[] response;
     private Context ctx;
     private DatabaseConnection myDbHelper;
@@ -83,13 +87,14 @@ public class PostWorkShopHeaderLine extends AsyncTask<Void, Void, Void> {
                         Log.d("PostWorkShopHeaderLine::JsonResponse", jsonArrayS);
 
                         executeNew(getHeader, jsonArrayS);
+                        answered.acquire();
                         Thread.sleep(2000);
                         Log.d("PostWorkShopHeaderLine", "Execute post api======" + i);
 
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.d("PostWorkShopHeaderLine", "Exception====" + e.toString());
-                        progress.setVisibility(View.GONE);
+                        isSuccess = false;
                     }
                     getHeader.moveToNext();
                 }
@@ -104,16 +109,19 @@ public class PostWorkShopHeaderLine extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
         if(isWorkshop)
-            EventBus.getDefault().post(new BusEventPostWorkshop(true));
+            EventBus.getDefault().post(new BusEventPostWorkshop(isSuccess));
             else
-            EventBus.getDefault().post(new BusEventPostVirtualTraining(true));
+            EventBus.getDefault().post(new BusEventPostVirtualTraining(isSuccess));
         progress.setVisibility(View.GONE);
 
     }
 
     private void executeNew(Cursor getHeader, final String jsonArray) {
 
-        String apiUrl ="http://training-api.example:1443/api/PostTrainingWorkShop?UserCode="+userid+"&DataAreaId=7200";
+        // Keep the id of the row being posted; the field moves on to the next row
+        final String postedTrnAppId = TRNAPPID;
+
+        String apiUrl ="http://training-api.example:1443/api/PostTrainingWorkShop?UserCode="+Uri.encode(userid)+"&DataAreaId=7200";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, apiUrl, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -150,27 +158,22 @@ public class PostWorkShopHeaderLine extends AsyncTask<Void, Void, Void> {
                             LoginActivity.versionstr, logDeviceModel,
                             logDeviceName, logAndroidVersion,
                             logError, "Post WorkShop", status);
-                    if (isWorkshop)
-                        EventBus.getDefault().post(new BusEventPostWorkshop(false));
-                        else
-                        EventBus.getDefault().post(new BusEventPostVirtualTraining(false));
-                    progress.setVisibility(View.GONE);
                     Log.d("PostWorkShopHeaderLine::Error::", e.getMessage());
 
                 }
                 if (isWorkshop){
-                    myDbHelper.updateWorkShopLine(TRNAPPID);
-                    myDbHelper.updateWorkShopHeaderUpdated(TRNAPPID);
+                    myDbHelper.updateWorkShopLine(postedTrnAppId);
+                    myDbHelper.updateWorkShopHeaderUpdated(postedTrnAppId);
                     Log.d("PostWorkShopHeaderLine", "SUccess");
                 }
                 else
                 {
                     Log.d("PostWorkShopHeaderLine", "fail");
-                    myDbHelper.updateVirtualTrainingLine(TRNAPPID);
-                    myDbHelper.updateVirtualTrainingHeader(TRNAPPID);
+                    myDbHelper.updateVirtualTrainingLine(postedTrnAppId);
+                    myDbHelper.updateVirtualTrainingHeader(postedTrnAppId);
 
                 }
-
+                answered.release();
 
             }
         }, new com.android.volley.Response.ErrorListener() {
@@ -190,11 +193,8 @@ public class PostWorkShopHeaderLine extends AsyncTask<Void, Void, Void> {
                         LoginActivity.versionstr, logDeviceModel,
                         logDeviceName, logAndroidVersion,
                         logError, "Post WorkShop", status);
-                if (isWorkshop)
-                EventBus.getDefault().post(new BusEventPostWorkshop(false));
-                else
-                    EventBus.getDefault().post(new BusEventPostVirtualTraining(false));
-                progress.setVisibility(View.GONE);
+                isSuccess = false;
+                answered.release();
             }
         }) {
             @Override

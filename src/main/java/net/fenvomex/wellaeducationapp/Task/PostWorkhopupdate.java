@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -42,6 +43,7 @@ import org.json.JSONObject;
     private View progress;
     private   boolean isWorkshop;
     String TRNAPPID;
+    boolean isSuccess = true;
 
     public PostWorkhopupdate(Context ctx, String userid, View progress) {
         myDbHelper = new DatabaseConnection(ctx);
@@ -81,8 +83,7 @@ import org.json.JSONObject;
 
                         e.printStackTrace();
                         Log.d("PostWorkShopHeaderLine", "Exception====" + e.toString());
-                        progress.setVisibility(View.GONE);
-                        EventBus.getDefault().post(new BusEventPostWorkshop(false));
+                        isSuccess = false;
                     }
 
                 }
@@ -96,14 +97,17 @@ import org.json.JSONObject;
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-
+        if (!isSuccess)
+            EventBus.getDefault().post(new BusEventPostWorkshop(false));
         progress.setVisibility(View.GONE);
 
     }
 
     private void executeNew(Cursor getHeader, final String jsonArray) {
 
-        String apiUrl ="http://training-api.example:1443/api/PostTrainingWorkShop?UserCode="+userid+"&DataAreaId=7200";
+        // Keep the id of the row being posted; the field moves on to the next row
+        final String postedTrnAppId = TRNAPPID;
+        String apiUrl ="http://training-api.example:1443/api/PostTrainingWorkShop?UserCode="+Uri.encode(userid)+"&DataAreaId=7200";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, apiUrl, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -120,8 +124,8 @@ import org.json.JSONObject;
                     String status = "0";
                     if (response.equalsIgnoreCase("200"))
                     {
-                        myDbHelper.updateWorkShopLine(TRNAPPID);
-                        myDbHelper.updateWorkShopHeader(TRNAPPID);
+                        myDbHelper.updateWorkShopLine(postedTrnAppId);
+                        myDbHelper.updateWorkShopHeader(postedTrnAppId);
                         EventBus.getDefault().post(new BusEventPostWorkshop(true));
                         progress.setVisibility(View.GONE);
                     }

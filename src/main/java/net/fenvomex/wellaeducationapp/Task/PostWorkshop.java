@@ -2,6 +2,7 @@ package net.fenvomex.wellaeducationapp.Task;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.android.volley.toolbox.Volley;
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.Semaphore;
 
 import net.fenvomex.wellaeducationapp.Event.BusEventPostWorkshop;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.LoginActivity;
@@ -49,6 +51,9 @@ public class PostWorkshop extends AsyncTask<Void, Void, Void> {
      private DatabaseConnection myDbHelper;
     private View progress;
     String userid;
+    boolean isSuccess = true;
+    // one permit once the request is answered, or could not be sent
+    private final Semaphore answered = new Semaphore(0);
 
 
     public PostWorkshop(Context ctx,String userid,View progress) {
@@ -72,15 +77,13 @@ public class PostWorkshop extends AsyncTask<Void, Void, Void> {
             HttpParams httpParameters = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 3000);
 
-              // execute() only enqueues the Volley request and returns. This method can finish
-              // before the server answers.
+              // execute() only enqueues the Volley request, so this waits for the server's answer.
               execute();
+              answered.acquire();
 
         } catch (Exception e) {
-             // If building or enqueueing the request throws, this posts a failure event and hides
-             // the progress view.
-             progress.setVisibility(View.GONE);
-            EventBus.getDefault().post(new BusEventPostWorkshop(false));
+             // If building or enqueueing the request throws, onPostExecute reports a failure.
+            isSuccess = false;
         }
 
         return null;
@@ -91,9 +94,8 @@ public class PostWorkshop extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
 
-        // This is posted once the request is queued, not when the server replies. The reply is
-        // handled in onResponse/onErrorResponse.
-        EventBus.getDefault().post(new BusEventPostWorkshop(true));
+        // Posted once the server has answered; a refused or failed request reports false.
+        EventBus.getDefault().post(new BusEventPostWorkshop(isSuccess));
         progress.setVisibility(View.GONE);
 
     }
@@ -229,8 +231,7 @@ public class PostWorkshop extends AsyncTask<Void, Void, Void> {
 
             final String requestBody = jArray.toString();
             Log.d("JsonResponse", requestBody);
-            // userid is inserted into the query string as given, with no URL encoding.
-            String url = "http://training.example:1443/api/PostTrainingWorkShop?UserCode="+userid+"&DataAreaId=7200";
+            String url = "http://training.example:1443/api/PostTrainingWorkShop?UserCode="+Uri.encode(userid)+"&DataAreaId=7200";
 
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -258,7 +259,7 @@ public class PostWorkshop extends AsyncTask<Void, Void, Void> {
 
                     // Every reply is logged, whether or not it contains "Success".
                     myDbHelper.insertlog(d, e, LoginActivity.versionstr, manufacturer, devicename, osversion, responsetext, "Post Workshop", "0");
-
+                    answered.release();
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -267,7 +268,8 @@ public class PostWorkshop extends AsyncTask<Void, Void, Void> {
                     // On a network or HTTP error the row stays unmarked. Only the error message is
                     // logged, with the device fields left null.
                     myDbHelper.insertlog(null, null, LoginActivity.versionstr, LoginActivity.manufacturer, null, null, error.getMessage(), "Post Workshop", "0");
-
+                    isSuccess = false;
+                    answered.release();
                 }
             }) {
                 @Override
@@ -291,5 +293,7 @@ public class PostWorkshop extends AsyncTask<Void, Void, Void> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            isSuccess = false;
+            answered.release();
         }
     }}
