@@ -337,6 +337,13 @@ public class TrainingTest extends AppTest {
         assertEquals("You can not add more than 2 salons", toast());
         assertEquals(2, rows("select * from AddSalon"));
         assertEquals(2, rows("select * from InSalonDetail"));
+        // The screen's own Add Participant button adds to the salon added last.
+        View main = screen.getWindow().getDecorView();
+        type(main, R.id.stylistName, "Sana Khan");
+        type(main, R.id.stylistCode, "STY003");
+        type(main, R.id.stylistNumber, "9876500003");
+        screen.findViewById(R.id.addParticipant).performClick();
+        assertEquals(1, rows("select * from InSalonDetail where stylistname='Sana Khan' and salonecodes='SAL002'"));
         assertEquals(0, posts("PostTrainingInsalon").size());
     }
 

@@ -1295,6 +1295,7 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
                                         }
                                         GetCursourViewAddSalon();
                                         saloncounter++;
+                                        isAddSalon = true;
                                         // A new salon starts its participant tally from zero.
                                         particounter = 0;
                                         // popupWindow is shared with the participant popup, so
