@@ -252,6 +252,25 @@ public class TrainingTest extends AppTest {
         assertEquals(0, rows("select * from InsertWorkshop where post='2'"));
     }
 
+    @Test
+    public void workshopAddButtonTakesASecondStylistOnTheSameDayButNotTheSameOneTwice() throws Exception {
+        signedIn();
+        MyWorkShopNew screen = workshop();
+        View root = screen.getWindow().getDecorView();
+        select(screen, R.id.spinner, "Toning and Gloss");
+        select(screen, R.id.spinner1, "Delhi North");
+        select(screen, R.id.spinner3, "Vikram Singh");
+        type(root, R.id.address, "5 Model Town, Delhi");
+        type(root, R.id.salonname, "Glow Studio");
+        for (String[] stylist : new String[][]{{"Priya Nair", "9876500001"}, {"Arjun Das", "9876500002"}, {"Priya Nair", "9876500001"}}) {
+            type(root, R.id.stylistname, stylist[0]);
+            type(root, R.id.stylistmobileno, stylist[1]);
+            screen.findViewById(R.id.add).performClick();
+        }
+        assertEquals("Data already Exists Please Enter Different Stylist Details", toast());
+        assertEquals(2, rows("select * from InsertWorkshop"));
+    }
+
     private void addSubject(VirtualTrainingUpdateActivity screen, String subject, boolean picked) {
         screen.findViewById(R.id.AddTraining).performClick();
         View popup = popup();

@@ -1473,11 +1473,11 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
 
 
     /**
-     * The duplicate check is by datetime alone; name and number are only stored on a pass.
+     * The duplicate check is by stylist name, number and datetime; all three are stored on a pass.
      */
     public boolean Validation(String stylistname1, String stylistmobileno1, String datetime) {
 
-        final Cursor res = databaseConnection.getTEMPDATAWorkshopNew(datetime);
+        final Cursor res = databaseConnection.getTEMPDATAPARTISALON(stylistname1, stylistmobileno1, datetime);
         boolean exists = res != null && res.getCount() > 0;
         if (res != null) {
             res.close();
