@@ -33,8 +33,8 @@ public class SplashActivity extends AppCompatActivity {
     private void initVideoView() {
         videoView = (VideoView) findViewById(R.id.video_app_intro);
 
-        // Plays a video packaged with the app, addressed by numeric resource id.
-        String newUrl = "android.resource://"+ getPackageName()+"/2131689472";
+        // Plays a video packaged with the app, addressed by its resource id.
+        String newUrl = "android.resource://"+ getPackageName()+"/" + R.raw.app_intro;
         Uri videoUrl = Uri.parse(newUrl);
         videoView.setVideoURI(videoUrl);
         videoView.start();
