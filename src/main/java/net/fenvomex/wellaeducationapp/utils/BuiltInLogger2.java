@@ -2,8 +2,9 @@ package net.fenvomex.wellaeducationapp.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
+
+import androidx.core.content.FileProvider;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -142,9 +143,10 @@ public class BuiltInLogger2 {
 
             emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"logs@support.example"});
             if (inline) {
-                // When there are no logs, zipFolder returns null and Uri.fromFile throws. The
+                // When there are no logs, zipFolder returns null and getUriForFile throws. The
                 // catch below swallows it, so nothing is sent.
-                emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(BuiltInLogger2.zipFolder(context, false)));
+                emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", BuiltInLogger2.zipFolder(context, false)));
+                emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 emailIntent.setType("application/zip");
             } else {
