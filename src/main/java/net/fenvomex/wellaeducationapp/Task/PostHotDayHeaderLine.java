@@ -83,12 +83,12 @@ public class PostHotDayHeaderLine extends AsyncTask<Void, Void, Void> {
                         Thread.sleep(2000);
                         Log.d("PostHotDayHeaderLine", "Execute post api======" + j);
                     }
-                    c.moveToNext();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("PostHotDayHeaderLine", "Exception====" + e.toString());
                     isSuccess = false;
                 }
+                c.moveToNext();
 
             }
             c.close();

@@ -73,12 +73,12 @@ public class PostMarketVisitHeaderLine extends AsyncTask<Void, Void, Void> {
                         Thread.sleep(2000);
                         Log.d("PostMarketVisitDayHeaderLine", "Execute post api======" + pos);
                     }
-                    cursor.moveToNext();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     Log.d("PostMarketVisitDayHeaderLine", "Exception====" + ex.toString());
                     isSuccess = false;
                 }
+                cursor.moveToNext();
             }
             cursor.close();
         }

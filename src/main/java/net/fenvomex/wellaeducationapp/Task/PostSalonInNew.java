@@ -18,7 +18,9 @@ import com.android.volley.toolbox.Volley;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.Semaphore;
 
 import net.fenvomex.wellaeducationapp.Event.BusEventPostInMySaloon;
@@ -44,7 +46,8 @@ public class PostSalonInNew extends AsyncTask<Void, Void, Void> {
     private DatabaseConnection databaseConnection;
     String userid;
     private View progress;
-    private String workshopid;
+    // the id of each row sent, so that each is marked once the server takes them
+    private final List<String> workshopids = new ArrayList<>();
     boolean isSuccess = true;
     // one permit once the request is answered, or could not be sent
     private final Semaphore answered = new Semaphore(0);
@@ -152,7 +155,7 @@ public class PostSalonInNew extends AsyncTask<Void, Void, Void> {
                 }
             }
             jsonArray.put(jsonObject2);
-            workshopid = cursor.getString(cursor.getColumnIndexOrThrow("InSalonDetailID"));
+            workshopids.add(cursor.getString(cursor.getColumnIndexOrThrow("InSalonDetailID")));
             cursor.moveToNext();
 
         }
@@ -192,7 +195,9 @@ public class PostSalonInNew extends AsyncTask<Void, Void, Void> {
                     Log.d("response ", response.toString());
 
                     if (response.contains("Success")) {
-                        myDbHelper.updatesalonin(workshopid);
+                        for (String workshopid : workshopids) {
+                            myDbHelper.updatesalonin(workshopid);
+                        }
                     }
 
                     myDbHelper.insertlog(time, datetime, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, content, "Post Salon", "0");

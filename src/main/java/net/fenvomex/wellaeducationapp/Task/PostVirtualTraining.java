@@ -19,7 +19,9 @@ import com.android.volley.toolbox.Volley;
 import java.io.UnsupportedEncodingException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.Semaphore;
 
 import net.fenvomex.wellaeducationapp.Event.BusEventPostWorkshop;
@@ -43,7 +45,8 @@ public class PostVirtualTraining extends AsyncTask<Void, Void, Void> {
     private Context ctx;
     private DatabaseConnection myDbHelper;
     private Cursor cursor;
-    private String workshopid;
+    // the id of each row sent, so that each is marked once the server takes them
+    private final List<String> workshopids = new ArrayList<>();
     public String[] arr;
     private View progress;
     String userid;
@@ -145,7 +148,7 @@ public class PostVirtualTraining extends AsyncTask<Void, Void, Void> {
 
             }
             orderCollection.put(rowObject1);
-            workshopid = cursor.getString(12);
+            workshopids.add(cursor.getString(cursor.getColumnIndexOrThrow("id")));
             cursor.moveToNext();
         }
         cursor.close();
@@ -180,7 +183,8 @@ public class PostVirtualTraining extends AsyncTask<Void, Void, Void> {
                     String logstr = response.toString();
                     Log.d("response ", response.toString());
                     if (response.contains("Success"))
-                        myDbHelper.updatInsertWorkshop(workshopid);
+                        for (String workshopid : workshopids)
+                            myDbHelper.updatInsertWorkshop(workshopid);
                     myDbHelper.insertlog(newDateStr, datestr, LoginActivity.versionstr, manufacturername, devicename, osversion, response.toString(), "Post Workshop", "0");
                     answered.release();
                 }

@@ -77,7 +77,6 @@ public class PostVirtualTrainingUpdateHeaderLine extends AsyncTask<Void, Void, V
 
 
                         Thread.sleep(2000);
-                        c.moveToNext();
                         Log.d("PostInSalonHeaderLine", "Execute post api======" + i);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -85,6 +84,7 @@ public class PostVirtualTrainingUpdateHeaderLine extends AsyncTask<Void, Void, V
                         isSuccess = false;
 
                     }
+                    c.moveToNext();
                 }
             }
             c.close();

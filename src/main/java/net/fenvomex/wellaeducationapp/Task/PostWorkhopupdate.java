@@ -77,7 +77,6 @@ import org.json.JSONObject;
                         executeNew(getHeader, jsonArrayS);
                         Thread.sleep(2000);
 
-                        getHeader.moveToNext();
                         Log.d("PostWorkShopHeaderLine", "Execute post api======" + i);
                     } catch (Exception e) {
 
@@ -85,6 +84,7 @@ import org.json.JSONObject;
                         Log.d("PostWorkShopHeaderLine", "Exception====" + e.toString());
                         isSuccess = false;
                     }
+                    getHeader.moveToNext();
 
                 }
             }

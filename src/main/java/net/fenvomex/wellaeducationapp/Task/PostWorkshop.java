@@ -18,7 +18,9 @@ import com.android.volley.toolbox.Volley;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.Semaphore;
 
 import net.fenvomex.wellaeducationapp.Event.BusEventPostWorkshop;
@@ -47,7 +49,8 @@ public class PostWorkshop extends AsyncTask<Void, Void, Void> {
     private byte[] response;
     private DatabaseConnection databaseConnection;
     private Cursor cursor;
-   private String workshopid;
+   // the id of each row sent, so that each is marked once the server takes them
+   private final List<String> workshopids = new ArrayList<>();
      private DatabaseConnection myDbHelper;
     private View progress;
     String userid;
@@ -203,8 +206,8 @@ public class PostWorkshop extends AsyncTask<Void, Void, Void> {
                 }
             }
             userArray.put(rowObject);
-            // approveWorkshop gives every row the same id, so the last row's id marks them all.
-            workshopid = (cursor.getString(cursor.getColumnIndexOrThrow("id")));
+            // Rows approved at different times carry different ids, so each row's id is kept.
+            workshopids.add(cursor.getString(cursor.getColumnIndexOrThrow("id")));
             cursor.moveToNext();
 
         }
@@ -251,9 +254,11 @@ public class PostWorkshop extends AsyncTask<Void, Void, Void> {
                     String responsetext = response.toString();
                     Log.d("response ", response.toString());
                     // Any reply text containing "Success" counts as accepted. The rows are marked
-                    // through updatInsertWorkshop by their shared workshopid.
+                    // through updatInsertWorkshop by each sent row's id.
                     if (response.contains("Success")) {
-                        myDbHelper.updatInsertWorkshop(workshopid);
+                        for (String workshopid : workshopids) {
+                            myDbHelper.updatInsertWorkshop(workshopid);
+                        }
                     }
 
 
