@@ -137,9 +137,16 @@ public class CalendarTest extends AppTest {
         CalenderPlannedActivity day = openDay(openCalendar(), thursday);
         PlannedForWorkShopActivity workshop = (PlannedForWorkShopActivity) started(day, 4);
         set(workshop, R.id.traingACTV, "Care Rituals");
+        // OK offline, then again once online: one request
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        offline();
+        workshop.findViewById(R.id.okcalenderPopupBtn).performClick();
+        shadowOf(manager).setActiveNetworkInfo(network);
         workshop.findViewById(R.id.okcalenderPopupBtn).performClick();
         CalenderPlannedActivity again = submittedThenReopen(workshop, thursday);
         assertEquals("Care Rituals", text(again, R.id.Pendingsubjectworkshop1));
+        assertEquals(1, server.posted().size());
 
         day = openDay(openCalendar(), friday);
         PlannedForWorkShopActivity virtual = (PlannedForWorkShopActivity) started(day, 7);

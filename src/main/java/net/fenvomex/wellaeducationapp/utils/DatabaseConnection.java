@@ -2689,6 +2689,11 @@ public void deleteTable(String tableName)
         sq.execSQL(sql, new Object[]{trnappid});
     }
 
+    public void deleteCalenderPost(String trnappid) {
+        sq = this.getWritableDatabase();
+        sq.execSQL("DELETE FROM PostCalender where TRNAPPID = ? and Post = '1'", new Object[]{trnappid});
+    }
+
     public void updateCalender(String trnappid) {
         sq = this.getWritableDatabase();
         String sql = "update PostCalender set Post='2' where TRNAPPID = ?";

@@ -54,6 +54,8 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
     private View nonEditableVIew2;
     private String[] salonCodeArray;
     private String trainercode;
+    // one request per screen: another press of OK replaces its unsent row
+    private String trnAppId;
     private String trainingdate;
     private String activityName;
     private String activityID;
@@ -94,6 +96,7 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
         DateheaderText.setText(eventDate);
 
         trainercode = sharedPref.getString("login_userid");
+        trnAppId = getID();
         trainingdate = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
         // day and month are cut out of the header date text, the year out of the chosen day's
         // stored date ("EEE - dd MMM yyyy")
@@ -416,7 +419,9 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
                     if (valiadteCodeSubject()) {
                         // The request row is written to the local database before the network
                         // check, so it is kept even when offline. Only the upload is skipped then.
-                        databaseConnection.insertCalenderPostForInSal_Wrksp_VT(getID(),
+                        // A press again replaces the screen's unsent row.
+                        databaseConnection.deleteCalenderPost(trnAppId);
+                        databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId,
                                 "1", trainercode, trainingdate, activityName, activityID,
                                 appDate, "0", trainingdate,
                                 trainercode, "7200",

@@ -43,6 +43,8 @@ public class PlannedForWorkShopActivity extends BaseActivity {
     private Boolean isvirtual;
     private RelativeLayout tr2l,tr3l;
     private String trainercode,trainingdate, activityName,oldSubject,newSubject;
+    // one request per screen: another press of OK replaces its unsent row
+    private String trnAppId;
     private View progressbar;
     private String salonNameString;
     String trc1 ="";
@@ -81,6 +83,7 @@ public class PlannedForWorkShopActivity extends BaseActivity {
         DateheaderText.setText(eventDate);
         progressbar = v.findViewById(R.id.progressbar);
         trainercode = sharedPref.getString("login_userid");
+        trnAppId = getID();
         // Uses the default locale, so the month abbreviation follows the device language.
         trainingdate = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
         tr2l = (RelativeLayout)v.findViewById(R.id.tr2l);
@@ -147,10 +150,11 @@ public class PlannedForWorkShopActivity extends BaseActivity {
                     // validate() must run before the insert because it fills trc1..trc3, which the
                     // insert reads.
                     if(validate()) {
-                        // The row is written before the network check, so every OK press adds a
-                        // row under a fresh getID(). The codes sit in positions fixed by the
+                        // The row is written before the network check, and a press again replaces
+                        // the screen's unsent row. The codes sit in positions fixed by the
                         // insert's parameter list: trc1, trc2, then oldSubject, then trc3.
-                        databaseConnection.insertCalenderPostForInSal_Wrksp_VT(getID(), "1",
+                        databaseConnection.deleteCalenderPost(trnAppId);
+                        databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId, "1",
                                 trainercode, trainingdate, activityName, activityID, appDate,
                                 "0", trainingdate, trainercode, "7200", "", "", "",
                                 trc1, "", "", "", trc2, oldSubject, trc3);
@@ -175,7 +179,8 @@ public class PlannedForWorkShopActivity extends BaseActivity {
                         // accepted. An empty code means the name is unknown.
                         newSubject = databaseConnection.gettrainingCode(traingACTV.getText().toString());
                         if(newSubject.length() > 0){
-                            databaseConnection.insertCalenderPostForInSal_Wrksp_VT(getID(), "1", trainercode, trainingdate, activityName, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "", "", "", "", oldSubject, newSubject);
+                            databaseConnection.deleteCalenderPost(trnAppId);
+                            databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId, "1", trainercode, trainingdate, activityName, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "", "", "", "", oldSubject, newSubject);
                             if (isNetworkAvailable()) {
                                 progressbar.setVisibility(View.VISIBLE);
                                 new PostCalender(PlannedForWorkShopActivity.this).execute();
