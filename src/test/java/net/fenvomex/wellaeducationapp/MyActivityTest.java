@@ -275,6 +275,13 @@ public class MyActivityTest extends AppTest {
         fromTablet("PostLeave", "TRNAPPID=tablet1&TRAININGTYPE=Leave");
         hub();
         MyActivity hub = reopenHub();
+        // a leave the server could not take is taken when tried again, as the message asks
+        server.after();
+        hub.findViewById(R.id.LeaveIcon).performClick();
+        popup().findViewById(R.id.okleavePopupBtn).performClick();
+        waitFor(() -> "Network connection failed, please try again..".equals(toast()));
+        server.before();
+        fromTablet("PostLeave", "TRNAPPID=tablet1&TRAININGTYPE=Leave");
         hub.findViewById(R.id.LeaveIcon).performClick();
         int toasts = ShadowToast.shownToastCount();
         popup().findViewById(R.id.okleavePopupBtn).performClick();

@@ -4262,6 +4262,13 @@ public void deleteTable(String tableName)
         sq.execSQL("DELETE FROM InternalOtherPost where isEdit = ?", new Object[]{String.valueOf(isEdit)});
     }
 
+    /** Drops a day's leave that was not sent, with its reservation, so that it can be applied again. */
+    public void deleteUnsentLeave(String trainingdate, String trainercode) {
+        sq = this.getWritableDatabase();
+        sq.execSQL("DELETE FROM AddLeave where post = '0' and TRAININGDATE = ? and TRAINERCODE = ?", new Object[]{trainingdate, trainercode});
+        sq.execSQL("DELETE FROM TEMPDETAILSLEAVE where stylistname = ? and stylistmobileno = ?", new Object[]{trainingdate, trainercode});
+    }
+
     public void deleteAddLeavePost(String post) {
         sq = this.getReadableDatabase();
         sq.execSQL("DELETE FROM AddLeave where post = ?", new Object[]{String.valueOf(post)});

@@ -989,6 +989,7 @@ public class MyActivity extends BaseActivity implements View.OnClickListener {
                 if (isNetworkAvailable()) {
                     // The temporary leave row is written inside Validation before insertAddLeave
                     // runs, so an accepted leave is recorded for the day even before the upload.
+                    // A failed upload drops both rows again.
                     if (Validation(currentDate, userIdd,activityId)) {
 
                         databaseConnection.insertAddLeave(activityId, "Leave", userIdd, lat, log, currentDate);
@@ -1084,6 +1085,8 @@ public class MyActivity extends BaseActivity implements View.OnClickListener {
             Util.pushNext(this, HomeActivityNew.class);
 
         }else{
+            // the unsent leave is dropped, so that the retry the message asks for is taken
+            databaseConnection.deleteUnsentLeave(new SimpleDateFormat("dd-MMM-yyyy").format(new Date()), sharedPref.getString("login_userid"));
             Toast.makeText(this, "Network connection failed, please try again..", Toast.LENGTH_LONG).show();
         }
         progressbar.setVisibility(View.GONE);
@@ -1132,6 +1135,9 @@ public class MyActivity extends BaseActivity implements View.OnClickListener {
                 new PostAddLeave(MyActivity.this,  userId).execute();
             }
         } else {
+            if (activitypostnum==3) {
+                databaseConnection.deleteUnsentLeave(new SimpleDateFormat("dd-MMM-yyyy").format(new Date()), userId);
+            }
             Toast.makeText(this, "Network connection failed, please try again..", Toast.LENGTH_LONG).show();
             progressbar.setVisibility(View.GONE);
             AppBar.setVisibility(View.VISIBLE);
