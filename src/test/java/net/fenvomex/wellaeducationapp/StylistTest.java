@@ -143,6 +143,15 @@ public class StylistTest extends AppTest {
         assertEquals("5 Model Town, Delhi", text(screen, R.id.address));
         screen.findViewById(R.id.add).performClick();
         assertEquals("Stylist already exist", toast());
+        // no answer: the last stylist goes, and Add waits for a search
+        server.after();
+        type(screen, R.id.editText, "9000000003");
+        screen.findViewById(R.id.button).performClick();
+        waitFor(() -> "Network connection failed, please try again..".equals(toast()));
+        assertEquals("", text(screen, R.id.name));
+        screen.findViewById(R.id.add).performClick();
+        assertEquals("Click on Search button", toast());
+        server.before();
 
         type(screen, R.id.name, "");
         search(screen, "9000000001");

@@ -85,8 +85,7 @@ public class StylistAssesment extends BaseActivity  {
                 else {
                     if(isNetworkAvailable()) {
                         executeGetNumber(getnumber.getText().toString());
-                        // Counted when the request is sent, not when it succeeds, so a failed
-                        // lookup still unlocks Add.
+                        // Counted when the request is sent; a failed lookup sets it back to 0.
                         count++;
                     }
                     else {
@@ -167,7 +166,13 @@ public class StylistAssesment extends BaseActivity  {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        // No answer: the last stylist is no longer shown, and Add waits for a new search.
+                        count = 0;
+                        name.setText("");
+                        address.setText("");
+                        salon.setText("");
+                        image.setImageResource(R.drawable.man);
+                        Toast.makeText(getApplicationContext(), "Network connection failed, please try again..", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
