@@ -1,6 +1,7 @@
 package net.fenvomex.wellaeducationapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -65,6 +66,9 @@ public class TrainingReportTest extends AppTest {
         ListView stylists = row.findViewById(R.id.parentview);
         assertEquals(2, stylists.getAdapter().getCount());
         assertEquals("Kiran", text(stylists.getAdapter().getView(1, null, stylists), R.id.stylistnamedtrsubview));
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        assertTrue(stylists.getChildAt(1).getBottom() <= stylists.getHeight());
     }
 
     @Test

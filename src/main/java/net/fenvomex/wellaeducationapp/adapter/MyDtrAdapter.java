@@ -173,9 +173,8 @@ public class MyDtrAdapter extends ArrayAdapter<DTRData> {
 
             // Set list height.
             ViewGroup.LayoutParams params = listView.getLayoutParams();
-            // Example: 4 items of 90px with a 2px divider gives (360 + 6) / 3 + 50 = 122 + 50 =
-            // 172px, using integer division.
-            params.height = (totalItemsHeight + totalDividersHeight) / 3 + 50 ;
+            // Example: 4 items of 90px with a 2px divider gives 360 + 6 = 366px.
+            params.height = (totalItemsHeight + totalDividersHeight);
             listView.setLayoutParams(params);
             listView.requestLayout();
             // The parent is asked to re-layout so the outer row picks up the new height.
