@@ -74,12 +74,9 @@ import net.fenvomex.wellaeducationapp.model.UserPriceList;
 import net.fenvomex.wellaeducationapp.model.UserProfile;
 import net.fenvomex.wellaeducationapp.model.UserProfileNew;
 
-import retrofit.Callback;
-import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
 
 import retrofit2.Call;
-import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -603,14 +600,13 @@ public interface TynorApi {
     );
 
 
-    @FormUrlEncoded
-    @retrofit.http.POST("POSTPRODUCTOFTHEDAY")
-    void postProductDay(
-            @Field("DATAAREAID") String DATAAREAID,
-            @Field("ITEMGROUPID") String ITEMGROUPID,
-            @Field("USERCODE") String USERCODE,
-            @Field("TRANSACTIONDATE") String TRANSACTIONDATE,
-            Callback<Response> callback);
+    @retrofit2.http.FormUrlEncoded
+    @POST("POSTPRODUCTOFTHEDAY")
+    Call<String> postProductDay(
+            @retrofit2.http.Field("DATAAREAID") String DATAAREAID,
+            @retrofit2.http.Field("ITEMGROUPID") String ITEMGROUPID,
+            @retrofit2.http.Field("USERCODE") String USERCODE,
+            @retrofit2.http.Field("TRANSACTIONDATE") String TRANSACTIONDATE);
 
 
 

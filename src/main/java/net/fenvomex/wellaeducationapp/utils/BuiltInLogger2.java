@@ -153,13 +153,14 @@ public class BuiltInLogger2 {
                 emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, BuiltInLogger2.logsText(context));
                 emailIntent.setType("text/plain");
             }
-            // Clearing happens after the content was zipped or read into the intent, so the
-            // message still carries the logs. The ".zip" file itself is not deleted.
+            context.startActivity(emailIntent);
+
+            // Clearing happens after the content was zipped or read into the intent and the mail
+            // app was started, so the logs are kept when nothing was sent. The ".zip" file itself
+            // is not deleted.
             if (clear) {
                 BuiltInLogger2.clearLogs(context, false);
             }
-
-            context.startActivity(emailIntent);
 
         } catch (Exception e) {
 

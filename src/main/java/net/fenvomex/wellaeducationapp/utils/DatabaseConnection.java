@@ -3060,8 +3060,9 @@ public void deleteTable(String tableName)
 
     public void deleteTempDatainsalonsty(String stylistName, String trnappid) {
         sq = this.getReadableDatabase();
+        // An in-salon participant's reservation holds its TRNAPPID in stylistmobileno.
         sq.execSQL("DELETE FROM TEMPDETAILS where " +
-                "stylistname = ?" + " AND TRNAPPID=?", new Object[]{stylistName, trnappid});
+                "stylistname = ?" + " AND stylistmobileno=?", new Object[]{stylistName, trnappid});
     }
 
     public void deleteTempDatainSalon(String date, String stylistMobile) {
