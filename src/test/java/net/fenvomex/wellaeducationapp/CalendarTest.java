@@ -215,6 +215,9 @@ public class CalendarTest extends AppTest {
         assertEquals("Internet Connection Not Available, Please Save Once Internet Is Available",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(1, rows("select * from PostCalender where Post='1' and CHANGE_REQUESTED='Leave'"));
+        choose(wednesday, 6);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(1, rows("select * from PostCalender where Post='1'"));
         shadowOf(manager).setActiveNetworkInfo(network);
         choose(startDay(next(Calendar.FRIDAY, 0)), 6);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();

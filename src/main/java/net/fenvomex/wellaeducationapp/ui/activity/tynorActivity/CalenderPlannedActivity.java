@@ -51,6 +51,8 @@ public class CalenderPlannedActivity extends BaseActivity {
     private String[] salonCodeArray;
     private String[] salonNameArray;
     private String trainercode;
+    // one request per screen: another choice replaces its unsent row
+    private String trnAppId;
     private String trainingdate;
     private DatabaseConnection databaseConnection;
     private View ApprovedView,reqView,inSalonView,workShopView;
@@ -111,6 +113,7 @@ public class CalenderPlannedActivity extends BaseActivity {
 
     private void init() {
         trainercode= sharedPref.getString("login_userid");
+        trnAppId = getID();
         // trainingdate is today's date in "dd-MMM-yyyy" form, not the calendar date being viewed.
         // It is sent with every change request.
         trainingdate= new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
@@ -272,9 +275,11 @@ public class CalenderPlannedActivity extends BaseActivity {
                                     public void onAlertFinished(boolean yesOrOkPressed) {
                                         // The local row is inserted before postCalender checks the
                                         // network, so it is stored even when no request is sent.
+                                        // A later choice on this screen replaces it while unsent.
                                         // This callback ignores yesOrOkPressed and runs however
                                         // the dialog closes.
-                                        databaseConnection.insertCalenderPostForInSal_Wrksp_VT(getID(), "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
+                                        databaseConnection.deleteCalenderPost(trnAppId);
+                                        databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId, "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
                                         postCalender();
 
                                     }
@@ -296,7 +301,8 @@ public class CalenderPlannedActivity extends BaseActivity {
                                 JAlertDialog.showOkDialog(CalenderPlannedActivity.this, activityID, "Are you sure want to change activity " + activityID + " from " + plannedActivity, new IAlertDlgListener() {
                                     @Override
                                     public void onAlertFinished(boolean yesOrOkPressed) {
-                                        databaseConnection.insertCalenderPostForInSal_Wrksp_VT(getID(), "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
+                                        databaseConnection.deleteCalenderPost(trnAppId);
+                                        databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId, "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
                                         postCalender();
 
                                     }
@@ -343,7 +349,8 @@ public class CalenderPlannedActivity extends BaseActivity {
                                 JAlertDialog.showOkDialog(CalenderPlannedActivity.this, activityID, "Are you sure want to change activity " + activityID + " from " + plannedActivity, new IAlertDlgListener() {
                                     @Override
                                     public void onAlertFinished(boolean yesOrOkPressed) {
-                                        databaseConnection.insertCalenderPostForInSal_Wrksp_VT(getID(), "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
+                                        databaseConnection.deleteCalenderPost(trnAppId);
+                                        databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId, "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
                                         postCalender();
 
                                     }
@@ -364,7 +371,8 @@ public class CalenderPlannedActivity extends BaseActivity {
                                 JAlertDialog.showOkDialog(CalenderPlannedActivity.this, activityID, "Are you sure want to change activity " + activityID + " from " + plannedActivity, new IAlertDlgListener() {
                                     @Override
                                     public void onAlertFinished(boolean yesOrOkPressed) {
-                                        databaseConnection.insertCalenderPostForInSal_Wrksp_VT(getID(), "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
+                                        databaseConnection.deleteCalenderPost(trnAppId);
+                                        databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId, "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
                                         postCalender();
 
                                     }
@@ -398,7 +406,8 @@ public class CalenderPlannedActivity extends BaseActivity {
                                 JAlertDialog.showOkDialog(CalenderPlannedActivity.this, activityID, "Are you sure want to change activity " + activityID + " from " + plannedActivity, new IAlertDlgListener() {
                                     @Override
                                     public void onAlertFinished(boolean yesOrOkPressed) {
-                                        databaseConnection.insertCalenderPostForInSal_Wrksp_VT(getID(), "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
+                                        databaseConnection.deleteCalenderPost(trnAppId);
+                                        databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId, "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
                                         postCalender();
 
                                     }
