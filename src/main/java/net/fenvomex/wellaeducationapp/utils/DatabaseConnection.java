@@ -2689,11 +2689,6 @@ public void deleteTable(String tableName)
         sq.execSQL(sql, new Object[]{trnappid});
     }
 
-    public void deleteCalenderPost(String trnappid) {
-        sq = this.getWritableDatabase();
-        sq.execSQL("DELETE FROM PostCalender where TRNAPPID = ? and Post = '1'", new Object[]{trnappid});
-    }
-
     public void updateCalender(String trnappid) {
         sq = this.getWritableDatabase();
         String sql = "update PostCalender set Post='2' where TRNAPPID = ?";
@@ -3479,6 +3474,8 @@ public void deleteTable(String tableName)
      */
     public void insertCalenderPostForInSal_Wrksp_VT(String str_trnappId, String data_entry_type, String trainercode, String str_taininigDate, String plannedACtivityDropDown, String data_changereq, String str_taininigDate1, String status_create_post, String currentdate, String trainercode1, String coperativename, String inSlon_one_code, String inSlon_two_code, String inSlon_one_namie, String data_inSlon_two_code, String inSlon_two_code_code, String inSlon_two_code_name, String inSlon_two_code_code_s, String acivity_subject, String act_name_nw, String new_activity_subject) {
         sq = this.getWritableDatabase();
+        // a screen's request written again replaces its unsent row
+        sq.execSQL("DELETE FROM PostCalender where TRNAPPID = ? and Post = '1'", new Object[]{str_trnappId});
         ContentValues values = new ContentValues();
         values.put("TRNAPPID", str_trnappId);
         values.put("ENTRY_TYPE", data_entry_type);

@@ -278,7 +278,6 @@ public class CalenderPlannedActivity extends BaseActivity {
                                         // A later choice on this screen replaces it while unsent.
                                         // This callback ignores yesOrOkPressed and runs however
                                         // the dialog closes.
-                                        databaseConnection.deleteCalenderPost(trnAppId);
                                         databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId, "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
                                         postCalender();
 
@@ -301,7 +300,6 @@ public class CalenderPlannedActivity extends BaseActivity {
                                 JAlertDialog.showOkDialog(CalenderPlannedActivity.this, activityID, "Are you sure want to change activity " + activityID + " from " + plannedActivity, new IAlertDlgListener() {
                                     @Override
                                     public void onAlertFinished(boolean yesOrOkPressed) {
-                                        databaseConnection.deleteCalenderPost(trnAppId);
                                         databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId, "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
                                         postCalender();
 
@@ -349,7 +347,6 @@ public class CalenderPlannedActivity extends BaseActivity {
                                 JAlertDialog.showOkDialog(CalenderPlannedActivity.this, activityID, "Are you sure want to change activity " + activityID + " from " + plannedActivity, new IAlertDlgListener() {
                                     @Override
                                     public void onAlertFinished(boolean yesOrOkPressed) {
-                                        databaseConnection.deleteCalenderPost(trnAppId);
                                         databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId, "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
                                         postCalender();
 
@@ -371,7 +368,6 @@ public class CalenderPlannedActivity extends BaseActivity {
                                 JAlertDialog.showOkDialog(CalenderPlannedActivity.this, activityID, "Are you sure want to change activity " + activityID + " from " + plannedActivity, new IAlertDlgListener() {
                                     @Override
                                     public void onAlertFinished(boolean yesOrOkPressed) {
-                                        databaseConnection.deleteCalenderPost(trnAppId);
                                         databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId, "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
                                         postCalender();
 
@@ -406,7 +402,6 @@ public class CalenderPlannedActivity extends BaseActivity {
                                 JAlertDialog.showOkDialog(CalenderPlannedActivity.this, activityID, "Are you sure want to change activity " + activityID + " from " + plannedActivity, new IAlertDlgListener() {
                                     @Override
                                     public void onAlertFinished(boolean yesOrOkPressed) {
-                                        databaseConnection.deleteCalenderPost(trnAppId);
                                         databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId, "1", trainercode, trainingdate, plannedActivity, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "","","","","","");
                                         postCalender();
 

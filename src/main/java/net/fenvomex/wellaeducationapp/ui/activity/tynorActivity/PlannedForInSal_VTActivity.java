@@ -420,7 +420,6 @@ public class PlannedForInSal_VTActivity extends BaseActivity {
                         // The request row is written to the local database before the network
                         // check, so it is kept even when offline. Only the upload is skipped then.
                         // A press again replaces the screen's unsent row.
-                        databaseConnection.deleteCalenderPost(trnAppId);
                         databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId,
                                 "1", trainercode, trainingdate, activityName, activityID,
                                 appDate, "0", trainingdate,

@@ -153,7 +153,6 @@ public class PlannedForWorkShopActivity extends BaseActivity {
                         // The row is written before the network check, and a press again replaces
                         // the screen's unsent row. The codes sit in positions fixed by the
                         // insert's parameter list: trc1, trc2, then oldSubject, then trc3.
-                        databaseConnection.deleteCalenderPost(trnAppId);
                         databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId, "1",
                                 trainercode, trainingdate, activityName, activityID, appDate,
                                 "0", trainingdate, trainercode, "7200", "", "", "",
@@ -179,7 +178,6 @@ public class PlannedForWorkShopActivity extends BaseActivity {
                         // accepted. An empty code means the name is unknown.
                         newSubject = databaseConnection.gettrainingCode(traingACTV.getText().toString());
                         if(newSubject.length() > 0){
-                            databaseConnection.deleteCalenderPost(trnAppId);
                             databaseConnection.insertCalenderPostForInSal_Wrksp_VT(trnAppId, "1", trainercode, trainingdate, activityName, activityID, appDate, "0", trainingdate, trainercode, "7200", "", "", "", "", "", "", "", "", oldSubject, newSubject);
                             if (isNetworkAvailable()) {
                                 progressbar.setVisibility(View.VISIBLE);
