@@ -234,15 +234,13 @@ public class AsyncTaskRunner extends AsyncTask<String, String, String> {
 
         };
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(ctx);
-
         //RetryPolicy
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        requestQueue.add(strReq);
+        queue.add(strReq);
         return resposeStr;
 
     }
