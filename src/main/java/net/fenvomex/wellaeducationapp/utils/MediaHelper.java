@@ -310,10 +310,9 @@ public class MediaHelper {
 	}
 
 	public static void pickPhoto(BaseActivity mActiv, int requestcode) {
-		// Picks from the internal-storage image collection, not the external one.
 		mActiv.startActivityForResult(
 				new Intent(Intent.ACTION_PICK,
-						MediaStore.Images.Media.INTERNAL_CONTENT_URI),
+						MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                 requestcode);
 	}
 
