@@ -64,18 +64,18 @@ public class PostSalonin extends AsyncTask<Void, Void, Void> {
         for (int i = 0; i < cursor.getCount(); i++) {
             List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
             nameValuePairs.add(new BasicNameValuePair("TRAININGTYPE", "INSALON"));
-            nameValuePairs.add(new BasicNameValuePair("TRAININGCODE", cursor.getString(1)));
+            nameValuePairs.add(new BasicNameValuePair("TRAININGCODE", cursor.getString(cursor.getColumnIndexOrThrow("trainercodes"))));
             nameValuePairs.add(new BasicNameValuePair("TRAINERCODE", userid));
-            nameValuePairs.add(new BasicNameValuePair("SITECODE", cursor.getString(3)));
-            nameValuePairs.add(new BasicNameValuePair("SELLERCODE", cursor.getString(13)));
-            nameValuePairs.add(new BasicNameValuePair("SALONCODE", cursor.getString(4)));
-            nameValuePairs.add(new BasicNameValuePair("NOOFSTYLIST", cursor.getString(5)));
-            nameValuePairs.add(new BasicNameValuePair("NOOFMODEL", cursor.getString(6)));
-            nameValuePairs.add(new BasicNameValuePair("REMARK", cursor.getString(7)));
-            nameValuePairs.add(new BasicNameValuePair("Lat", cursor.getString(8)));
-            nameValuePairs.add(new BasicNameValuePair("Long", cursor.getString(9)));
-            nameValuePairs.add(new BasicNameValuePair("LOCATION", cursor.getString(4)));
-            nameValuePairs.add(new BasicNameValuePair("TRAININGDATE", cursor.getString(10)));
+            nameValuePairs.add(new BasicNameValuePair("SITECODE", cursor.getString(cursor.getColumnIndexOrThrow("sitecodes"))));
+            nameValuePairs.add(new BasicNameValuePair("SELLERCODE", cursor.getString(cursor.getColumnIndexOrThrow("SELLERCODE"))));
+            nameValuePairs.add(new BasicNameValuePair("SALONCODE", cursor.getString(cursor.getColumnIndexOrThrow("salonecodes"))));
+            nameValuePairs.add(new BasicNameValuePair("NOOFSTYLIST", cursor.getString(cursor.getColumnIndexOrThrow("noofstyletrainer"))));
+            nameValuePairs.add(new BasicNameValuePair("NOOFMODEL", cursor.getString(cursor.getColumnIndexOrThrow("noofmodeluser"))));
+            nameValuePairs.add(new BasicNameValuePair("REMARK", cursor.getString(cursor.getColumnIndexOrThrow("remark"))));
+            nameValuePairs.add(new BasicNameValuePair("Lat", cursor.getString(cursor.getColumnIndexOrThrow("lat"))));
+            nameValuePairs.add(new BasicNameValuePair("Long", cursor.getString(cursor.getColumnIndexOrThrow("longi"))));
+            nameValuePairs.add(new BasicNameValuePair("LOCATION", cursor.getString(cursor.getColumnIndexOrThrow("traininglocations"))));
+            nameValuePairs.add(new BasicNameValuePair("TRAININGDATE", cursor.getString(cursor.getColumnIndexOrThrow("date"))));
             nameValuePairs.add(new BasicNameValuePair("SALONREMARK", cursor.getString(cursor.getColumnIndexOrThrow("salonremark"))));
             nameValuePairs.add(new BasicNameValuePair("STYLISTMOBILENO", cursor.getString(cursor.getColumnIndexOrThrow("stylistmobileno"))));
             nameValuePairs.add(new BasicNameValuePair("STYLISTNAME", cursor.getString(cursor.getColumnIndexOrThrow("stylistname"))));
@@ -102,7 +102,7 @@ public class PostSalonin extends AsyncTask<Void, Void, Void> {
 
                 String content = responsereturn.toString();
                 if (responsereturn.contains("Success")) {
-                    myDbHelper.updatesalonin(cursor.getString(12));
+                    myDbHelper.updatesalonin(cursor.getString(cursor.getColumnIndexOrThrow("InSalonDetailID")));
                 }
                 myDbHelper.insertlog(time, datetime, LoginActivity.versionstr, manufacturer, deviceName, androidVersion, content, "Post Salonin", "0");
 
