@@ -2545,7 +2545,7 @@ public void deleteTable(String tableName)
         values.put("approveD_INSALON_1_SUBJECT", insertcalender.getApproveDINSALON1SUBJECT());
         values.put("approveD_INSALON_2_CODE", insertcalender.getApproveDINSALON2CODE());
         values.put("approveD_INSALON_2_SUBJECT", insertcalender.getApproveDINSALON2SUBJECT());
-        values.put("apP_SALONNAME1", insertcalender.getSalonnamE1());
+        values.put("apP_SALONNAME1", insertcalender.getApPSALONNAME1());
         values.put("apP_SALONNAME2", insertcalender.getApPSALONNAME2());
         sq.insert("Calender", null, values);
     }
