@@ -117,11 +117,10 @@ public class TrainingTest extends AppTest {
         field.getOnItemClickListener().onItemClick(list, null, items.indexOf(text), 0);
     }
 
-    /** Taps row POSITION of a list, then the row's view ICON. */
+    /** Taps the view ICON of row POSITION of a list, without tapping the row first. */
     private static void tapRow(android.app.Activity screen, int listId, int position, int icon) {
         ListView list = screen.findViewById(listId);
         View row = list.getAdapter().getView(position, null, list);
-        list.performItemClick(row, position, position);
         row.findViewById(icon).performClick();
     }
 

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import net.fenvomex.wellaeducationapp.R;
 import net.fenvomex.wellaeducationapp.model.WorkshopModel;
+import net.fenvomex.wellaeducationapp.utils.Util;
 
 /**
  * Shows WorkshopModel items in the list, with stylist code, stylist name, salon code, salon name
@@ -59,6 +60,7 @@ public class MyCursorAdapter extends ArrayAdapter<WorkshopModel> {
 
 
         }
+            Util.tapRowFirst(parent, convertView, position, R.id.deleteWorkshop);
             return convertView;
     }
 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import net.fenvomex.wellaeducationapp.R;
 import net.fenvomex.wellaeducationapp.model.AddSalonModel;
 import net.fenvomex.wellaeducationapp.ui.MyInSaloon;
+import net.fenvomex.wellaeducationapp.utils.Util;
 
 /**
  * Shows AddSalonModel items in the list. The row background comes from the item's colour code,
@@ -74,6 +75,7 @@ public class MyCursorAdapterAddSalon extends ArrayAdapter<AddSalonModel> {
             }
 
         }
+        Util.tapRowFirst(parent, convertView, position, R.id.deleteSalon, R.id.addsalonicon);
         return convertView;
     }
 }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import net.fenvomex.wellaeducationapp.R;
 import net.fenvomex.wellaeducationapp.model.AddTrainingModel;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.VirtualTrainingUpdateActivity;
+import net.fenvomex.wellaeducationapp.utils.Util;
 
 /**
  * Shows AddTrainingModel items in the list. The row colour comes from the item's colour code,
@@ -70,6 +71,7 @@ public class MyCursorAdapterAddTrainingSub extends ArrayAdapter<AddTrainingModel
             }
 
         }
+        Util.tapRowFirst(parent, convertView, position, R.id.deleteSubject, R.id.AddTrainingicon);
         return convertView;
     }
 }

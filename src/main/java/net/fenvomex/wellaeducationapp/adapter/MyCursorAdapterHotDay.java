@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import net.fenvomex.wellaeducationapp.R;
 import net.fenvomex.wellaeducationapp.model.HotdayModel;
+import net.fenvomex.wellaeducationapp.utils.Util;
 
 /**
  * Shows HotdayModel items in the list, with salon name, TRNAPPID and salon code, all taken
@@ -51,6 +52,7 @@ public class MyCursorAdapterHotDay extends ArrayAdapter<HotdayModel> {
 
         }
 
+        Util.tapRowFirst(parent, convertView, position, R.id.deleteHotDay);
         return convertView;
     }
 }

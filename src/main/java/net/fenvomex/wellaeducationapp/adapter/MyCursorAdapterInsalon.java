@@ -14,6 +14,7 @@ import net.fenvomex.wellaeducationapp.R;
 import net.fenvomex.wellaeducationapp.model.WorkshopModel;
 import net.fenvomex.wellaeducationapp.ui.MyInSaloon;
 import net.fenvomex.wellaeducationapp.utils.DatabaseConnection;
+import net.fenvomex.wellaeducationapp.utils.Util;
 
 /**
  * Shows WorkshopModel items. The row background comes from a colour code stored in the database
@@ -94,6 +95,7 @@ public class MyCursorAdapterInsalon extends ArrayAdapter<WorkshopModel> {
 
 
         }
+            Util.tapRowFirst(parent, convertView, position, R.id.deleteParticipant);
             return convertView;
     }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import net.fenvomex.wellaeducationapp.R;
 import net.fenvomex.wellaeducationapp.model.MarketVisitModel;
+import net.fenvomex.wellaeducationapp.utils.Util;
 
 /**
  * Shows MarketVisitModel items in the list, with salon name, TRNAPPID and salon code from the
@@ -51,6 +52,7 @@ public class MyCursorAdapterMarketVisit extends ArrayAdapter<MarketVisitModel> {
 
         }
 
+        Util.tapRowFirst(parent, convertView, position, R.id.deleteMarketvisit);
         return convertView;
     }
 }

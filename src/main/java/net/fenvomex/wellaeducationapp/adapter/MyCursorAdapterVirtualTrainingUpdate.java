@@ -14,6 +14,7 @@ import net.fenvomex.wellaeducationapp.R;
 import net.fenvomex.wellaeducationapp.model.VirtualUpdateModel;
 import net.fenvomex.wellaeducationapp.ui.activity.tynorActivity.VirtualTrainingUpdateActivity;
 import net.fenvomex.wellaeducationapp.utils.DatabaseConnection;
+import net.fenvomex.wellaeducationapp.utils.Util;
 
 /**
  * Lists virtual training entries and tints each row by the color code stored for its subject and
@@ -78,6 +79,7 @@ public class MyCursorAdapterVirtualTrainingUpdate extends ArrayAdapter<VirtualUp
                 colorCodevirtual.close();
             }
         }
+        Util.tapRowFirst(parent, convertView, position, R.id.deleteParticipantvi);
         return convertView;
     }
 }

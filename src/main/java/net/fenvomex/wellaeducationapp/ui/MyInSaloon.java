@@ -226,9 +226,9 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
         showWorkshoplist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The delete icon gets its click handler only when its row is tapped. It therefore
-                // acts only after one tap on the row, and each further tap attaches a new handler
-                // in place of the old one.
+                // The delete icon gets its click handler when its row is tapped. A first tap on the
+                // icon taps the row first (Util.tapRowFirst), and each further row tap attaches a
+                // new handler in place of the old one.
                 TextView flag = view.findViewById(R.id.d);
 
                 TextView stylistcodeItem = view.findViewById(R.id.stylistcodeItem);
@@ -293,8 +293,8 @@ public class MyInSaloon extends BaseActivity implements AdapterView.OnItemSelect
                 TextView subjectNameactv = view.findViewById(R.id.subjectNameItem);
                 TextView trnappidactv = view.findViewById(R.id.TRNAPPIDinsalon);
                 // Tapping a salon row records its name, code, subject and TRNAPPID. The
-                // participant popup and its reservation key read these values, so a row must be
-                // tapped before its add icon is used.
+                // participant popup and its reservation key read these values. A first tap on an
+                // icon taps its row first (Util.tapRowFirst).
                 salonNameString = salonNameactv.getText().toString();
                 salonCodeString = saloncodeactv.getText().toString();
                 activitySubjecttring = subjectNameactv.getText().toString();

@@ -499,7 +499,7 @@ public class MyWorkShopNew extends BaseActivity implements AdapterView.OnItemSel
 
             }
         });
-        // The delete icon gets its handler only after its row has been tapped once.
+        // The delete icon gets its handler from this row tap, which a first tap on the icon runs.
         showWorkshoplist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {

@@ -5,6 +5,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.view.inputmethod.InputMethodManager;
 
 public class Util {
@@ -35,5 +38,27 @@ public class Util {
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, listener)
                 .show();
+    }
+
+    /**
+     * A list row's icons get their handlers from the list's row tap. Each of ICONS in ROW first
+     * runs that row tap, then the handler that the tap gave it, so the first tap on an icon acts.
+     */
+    public static void tapRowFirst(final ViewGroup list, final View row, final int position, int... icons) {
+        for (int icon : icons) {
+            View view = row.findViewById(icon);
+            if (view != null) {
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        v.setOnClickListener(null);
+                        ((AdapterView<?>) list).performItemClick(row, position, position);
+                        if (v.hasOnClickListeners()) {
+                            v.performClick();
+                        }
+                    }
+                });
+            }
+        }
     }
 }

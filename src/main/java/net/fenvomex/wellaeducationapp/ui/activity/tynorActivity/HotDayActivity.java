@@ -151,8 +151,8 @@ public class HotDayActivity extends BaseActivity {
         String code = salonCodeAutoComplete.getText().toString();
         // Transaction id: login user id followed by the current timestamp
         TRNAPPID = userId+datetime;
-        // The delete icon gets its listener only when its row is tapped, so the first tap on a row
-        // arms the icon and a later tap deletes.
+        // The delete icon gets its listener when its row is tapped. A first tap on the icon taps
+        // the row first (Util.tapRowFirst).
         salonNameListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

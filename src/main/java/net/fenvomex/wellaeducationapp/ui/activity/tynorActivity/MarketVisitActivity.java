@@ -209,9 +209,9 @@ public class MarketVisitActivity extends BaseActivity {
                 final String backendid = TRPID.getText().toString();
 
 
-                // The delete listener is attached only when the row is tapped, so the icon does
-                // nothing until its row has been tapped once. backendid is the TRPID text captured
-                // at that tap.
+                // The delete listener is attached when the row is tapped, which a first tap on the
+                // icon does too (Util.tapRowFirst). backendid is the TRPID text captured at that
+                // tap.
                 deleteMV.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

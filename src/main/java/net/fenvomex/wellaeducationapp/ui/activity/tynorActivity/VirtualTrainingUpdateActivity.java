@@ -156,8 +156,8 @@ public class VirtualTrainingUpdateActivity extends BaseActivity {
 
         // A row tap stores the row's subject and TRNAPPID in activitySubjecttring and
         // Trnappidstring, which the participant popup and its inserts read. The tap also wires the
-        // row's delete and add icons, so an icon gets its listener here only after its row has
-        // been tapped.
+        // row's delete and add icons; a first tap on an icon taps its row first
+        // (Util.tapRowFirst).
         addSalonPopuplist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
