@@ -233,13 +233,13 @@ public class AsyncTaskRunner extends AsyncTask<String, String, String> {
             }
 
         };
-        // Adding request to request queue
         //RetryPolicy
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
+        // Adding request to request queue
         queue.add(strReq);
         return resposeStr;
 
